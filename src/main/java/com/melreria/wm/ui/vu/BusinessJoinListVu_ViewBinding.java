@@ -1,0 +1,46 @@
+package com.melreria.wm.ui.vu;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.melreria.wm.R;
+import com.melreria.wm.ui.view.NoDataView;
+import com.melreria.wm.ui.view.TitleBarLayout;
+
+/**
+ * Binds and clears the four view fields of BusinessJoinListVu.
+ */
+public class BusinessJoinListVu_ViewBinding implements Unbinder {
+  private BusinessJoinListVu target;
+
+  @UiThread
+  public BusinessJoinListVu_ViewBinding(BusinessJoinListVu target, View source) {
+    this.target = target;
+
+    // Throws at bind time if an id is missing from the layout or has another view type.
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.titleBarLayout, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", RecyclerView.class);
+    target.fomRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fomRefreshLayout, "field 'fomRefreshLayout'", TwinklingRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.noDataView, "field 'noDataView'", NoDataView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BusinessJoinListVu target = this.target;
+    // Unbind works once. A second call throws because the target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBarLayout = null;
+    target.contentView = null;
+    target.fomRefreshLayout = null;
+    target.noDataView = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.melreria.wm.ui.vu;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.melreria.wm.R;
+import com.melreria.wm.ui.view.NoDataView;
+
+/**
+ *  我的团队fragment 页面
+ */
+public class MyTeamFgVu_ViewBinding  implements Unbinder {
+    private MyTeamFgVu target;
+
+    @UiThread
+    public MyTeamFgVu_ViewBinding(MyTeamFgVu target, View source) {
+        this.target = target;
+
+        // Each lookup throws IllegalStateException if the layout lacks the id or the view has
+        // another type; the quoted text names the field in that message.
+        target.teamView = Utils.findRequiredViewAsType(source, R.id.teamView, "field 'teamView'",
+                RecyclerView.class);
+        target.fomRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fom_refresh_layout, "field 'fomRefreshLayout'",
+                TwinklingRefreshLayout.class);
+        target.noDataView = Utils.findRequiredViewAsType(source, R.id.noDataView, "field 'noDataView'",
+                NoDataView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyTeamFgVu target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing target first makes a second unbind fail fast instead of nulling again.
+        this.target = null;
+
+        target.teamView = null;
+        target.fomRefreshLayout = null;
+        target.noDataView = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.melreria.wm.ui.vu;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.melreria.wm.R;
+import com.melreria.wm.ui.view.NoDataView;
+import com.melreria.wm.ui.view.TitleBarLayout;
+
+/**
+ * Binds and releases the four view fields of RebateVu.
+ */
+public class RebateVu_ViewBinding implements Unbinder {
+  private RebateVu target;
+
+  /**
+   * The lookups are required and throw if an id is missing or has another type.
+   */
+  @UiThread
+  public RebateVu_ViewBinding(RebateVu target, View source) {
+    this.target = target;
+
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.titleBarLayout, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", RecyclerView.class);
+    target.fomRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fomRefreshLayout, "field 'fomRefreshLayout'", TwinklingRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.noDataView, "field 'noDataView'", NoDataView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RebateVu target = this.target;
+    // A second unbind is rejected with an exception.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBarLayout = null;
+    target.contentView = null;
+    target.fomRefreshLayout = null;
+    target.noDataView = null;
+  }
+}
