@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 public class OkGoConfig {
 
-    public static final String BASE_URL = "http://shop.example/api/";
+    public static final String BASE_URL = System.getProperty("wm.base.url", "http://shop.example/api/");
 
     private static final int DEF_TIME_OUT = 8;
 
