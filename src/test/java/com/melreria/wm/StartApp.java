@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -81,7 +82,11 @@ public class StartApp {
         if (screen instanceof HomeActivity && TABS.contains(name)) {
             screen.findViewById(TAB_IDS[TABS.indexOf(name)]).performClick();
         }
-        Backend.settle();
+        for (int i = 0; i < 20; i++) {
+            // Images load on Glide's own threads.
+            Backend.settle();
+            Thread.sleep(50);
+        }
         View decor = screen.getWindow().getDecorView();
         System.out.println("== " + screen.getClass().getSimpleName() + " (" + name + ")");
         printTexts(decor);
@@ -98,7 +103,8 @@ public class StartApp {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             System.out.println(((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

@@ -50,6 +50,7 @@ public class StartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        Backend.start();
     }
 
     private WelcomeActivity launch() {

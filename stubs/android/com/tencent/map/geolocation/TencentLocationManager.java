@@ -1,5 +1,5 @@
 // Stand-in for com.tencent.map.geolocation.TencentLocationManager (Tencent location SDK). The
-// location is a device: a request gets one fix, on the main thread after the call returns, from
+// location is a device: a request gets one fix, on the main thread a second after the call, from
 // the system properties wm.location.lat, wm.location.lng, wm.location.name and
 // wm.location.address when set, else a fixed default place. removeUpdates stops a pending fix.
 package com.tencent.map.geolocation;
@@ -10,8 +10,9 @@ import android.os.Looper;
 
 public class TencentLocationManager {
 
-    private static final double DEFAULT_LAT = 39.908692;
-    private static final double DEFAULT_LNG = 116.397477;
+    private static final double DEFAULT_LAT = 22.5333;
+    private static final double DEFAULT_LNG = 113.9304;
+    private static final long FIX_DELAY_MS = 1000;
     private static TencentLocationManager instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,14 +33,14 @@ public class TencentLocationManager {
      */
     public int requestLocationUpdates(TencentLocationRequest request, final TencentLocationListener listener) {
         this.listener = listener;
-        handler.post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null && TencentLocationManager.this.listener == listener) {
                     listener.onLocationChanged(new Fix(), TencentLocation.ERROR_OK, "OK");
                 }
             }
-        });
+        }, FIX_DELAY_MS);
         return 0;
     }
 
@@ -61,8 +62,8 @@ public class TencentLocationManager {
     private static class Fix implements TencentLocation {
         private final double latitude = doubleProperty("wm.location.lat", DEFAULT_LAT);
         private final double longitude = doubleProperty("wm.location.lng", DEFAULT_LNG);
-        private final String name = System.getProperty("wm.location.name", "天安门");
-        private final String address = System.getProperty("wm.location.address", "北京市东城区东长安街");
+        private final String name = System.getProperty("wm.location.name", "深圳湾科技园");
+        private final String address = System.getProperty("wm.location.address", "广东省深圳市南山区科技园");
 
         @Override
         public double getLatitude() {

@@ -295,11 +295,11 @@ final class CommunityHandlers {
         JSONArray goods = param.getJSONArray("goodsList");
         for (int i = 0; goods != null && i < goods.size(); i++) {
             JSONObject g = goods.getJSONObject(i);
-            saveComment(userId, service ? 2 : 1, g.getString("commodity_id"), g.getString("goodsComContent"),
-                    g.getString("goodsComImg"), g.getString("evaluateTypeScore"), g.getString("goodsComVideo"));
+            saveComment(userId, service ? 2 : 1, Req.text(g, "commodity_id"), Req.text(g, "goodsComContent"),
+                    Req.text(g, "goodsComImg"), Req.text(g, "evaluateTypeScore"), Req.text(g, "goodsComVideo"));
         }
-        saveComment(userId, service ? 7 : 6, order.getString("comId"), param.getString("shopComContent"),
-                param.getString("shopComImg"), param.getString("shopScore"), param.getString("shopComVideo"));
+        saveComment(userId, service ? 7 : 6, order.getString("comId"), Req.text(param, "shopComContent"),
+                Req.text(param, "shopComImg"), Req.text(param, "shopScore"), Req.text(param, "shopComVideo"));
         order.put("status", 3);
         return Req.done("评价成功");
     }
@@ -309,10 +309,10 @@ final class CommunityHandlers {
         comment.put("type", type);
         comment.put("uid", userId);
         comment.put("sourceId", sourceId);
-        comment.put("sourceContent", content == null ? "" : content);
-        comment.put("sourceImgs", imgs == null ? "" : imgs);
-        comment.put("sourceScore", score == null ? "0" : score);
-        comment.put("video", video == null ? "" : video);
+        comment.put("sourceContent", content);
+        comment.put("sourceImgs", imgs);
+        comment.put("sourceScore", score.isEmpty() ? "0" : score);
+        comment.put("video", video);
         comment.put("pid", "");
         comment.put("createtime", Store.now());
         store.insert("comments", comment);
@@ -385,13 +385,13 @@ final class CommunityHandlers {
         if (course == null) {
             throw Req.fail("课程不存在");
         }
-        JSONObject detail = (JSONObject) course.clone();
+        JSONObject detail = course.clone();
         detail.put("collectionId", store.collectionId(r.optUserId("userId"), 7, course.getString("Id")));
         return Req.ok(detail);
     }
 
     JSONObject forumInfo(JSONObject forum) {
-        JSONObject info = (JSONObject) forum.clone();
+        JSONObject info = forum.clone();
         JSONObject writer = store.user(forum.getString("createUser"));
         info.put("createUserName", writer == null ? "" : writer.getString("NickName"));
         info.put("createUserImage", writer == null ? "" : writer.getString("HeadImg"));
@@ -444,7 +444,7 @@ final class CommunityHandlers {
     }
 
     JSONObject questionInfo(JSONObject question) {
-        JSONObject info = (JSONObject) question.clone();
+        JSONObject info = question.clone();
         JSONObject writer = store.user(question.getString("createUser"));
         info.put("createUserName", writer == null ? "" : writer.getString("NickName"));
         info.put("createUserImage", writer == null ? "" : writer.getString("HeadImg"));
@@ -472,7 +472,7 @@ final class CommunityHandlers {
         List<JSONObject> answers = new ArrayList<>();
         for (JSONObject answer : store.where("answers", a -> question.getString("Id").equals(a.getString("questionId")))) {
             JSONObject writer = store.user(answer.getString("createUser"));
-            JSONObject info = (JSONObject) answer.clone();
+            JSONObject info = answer.clone();
             info.put("createUserName", writer == null ? "" : writer.getString("NickName"));
             info.put("createUserImage", writer == null ? "" : writer.getString("HeadImg"));
             answers.add(info);

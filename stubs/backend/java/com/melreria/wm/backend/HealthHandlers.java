@@ -83,9 +83,8 @@ final class HealthHandlers {
     private JSONObject clubs(Req r) {
         List<JSONObject> clubs = new ArrayList<>(store.table("healthClubs"));
         int sort = r.num("sortType", 0);
-        if (sort == 1 && !r.distance(clubs.get(0), "lon").isEmpty()) {
-            clubs.sort(Comparator.comparingDouble(c -> Req.distanceKm(r.dbl("lat"), r.dbl("lon"),
-                    c.getDoubleValue("lat"), c.getDoubleValue("lng"))));
+        if (sort == 1 && r.hasPosition("lon")) {
+            clubs.sort(Comparator.comparingDouble(c -> r.kmTo(c, "lon")));
         } else if (sort == 2) {
             clubs.sort(Comparator.comparingDouble((JSONObject c) -> c.getDoubleValue("score")).reversed());
         } else if (sort == 4) {
@@ -143,7 +142,7 @@ final class HealthHandlers {
         if (technician == null) {
             throw Req.fail("技师不存在");
         }
-        JSONObject detail = (JSONObject) technician.clone();
+        JSONObject detail = technician.clone();
         List<JSONObject> items = new ArrayList<>();
         for (Object serviceId : technician.getJSONArray("serviceIds")) {
             JSONObject service = store.find("services", serviceId.toString());
@@ -157,7 +156,7 @@ final class HealthHandlers {
 
     /** The ServiceInfo view: the club's address and phone, comment count and good-comment rate. */
     JSONObject serviceInfo(JSONObject service, String userId) {
-        JSONObject info = (JSONObject) service.clone();
+        JSONObject info = service.clone();
         JSONObject club = store.find("healthClubs", service.getString("healthclub_id"));
         if (club != null) {
             info.put("address", club.getString("address"));
@@ -197,7 +196,7 @@ final class HealthHandlers {
 
     /** The HealthyData view; the writer's name and image come from the user when a user wrote it. */
     JSONObject healthInfo(JSONObject data) {
-        JSONObject info = (JSONObject) data.clone();
+        JSONObject info = data.clone();
         JSONObject writer = store.user(data.getString("user_id"));
         if (writer != null) {
             info.put("username", writer.getString("NickName"));

@@ -96,7 +96,12 @@ final class Req {
         if (Double.isNaN(money) || money <= 0) {
             throw fail("请输入正确的金额");
         }
-        return Math.round(money * 100) / 100.0;
+        return cents(money);
+    }
+
+    /** Rounded to cents, so sums of amounts stay exact to the fen. */
+    static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     String require(String key, String msg) {
@@ -138,18 +143,33 @@ final class Req {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + Math.max(size, 1))));
     }
 
-    /** Distance text from the coordinates the request sent (keys lat and lngKey) to the row's lat/lng. */
-    String distance(JSONObject row, String lngKey) {
+    /** Whether the request sent the user's position (keys lat and lngKey; 0,0 means none). */
+    boolean hasPosition(String lngKey) {
         double lat = dbl("lat");
         double lng = dbl(lngKey);
-        if (Double.isNaN(lat) || Double.isNaN(lng) || (lat == 0 && lng == 0) || !row.containsKey("lat")) {
+        return !Double.isNaN(lat) && !Double.isNaN(lng) && !(lat == 0 && lng == 0);
+    }
+
+    double kmTo(JSONObject row, String lngKey) {
+        return distanceKm(dbl("lat"), dbl(lngKey), row.getDoubleValue("lat"), row.getDoubleValue("lng"));
+    }
+
+    /** Distance text from the position the request sent to the row's lat/lng, "" without a position. */
+    String distance(JSONObject row, String lngKey) {
+        if (!hasPosition(lngKey) || !row.containsKey("lat")) {
             return "";
         }
-        double km = distanceKm(lat, lng, row.getDoubleValue("lat"), row.getDoubleValue("lng"));
+        double km = kmTo(row, lngKey);
         return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
     }
 
-    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+    /** A string field of a JSON body, "" when it is missing. */
+    static String text(JSONObject json, String key) {
+        String value = json.getString(key);
+        return value == null ? "" : value;
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))

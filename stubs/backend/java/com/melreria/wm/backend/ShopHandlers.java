@@ -67,7 +67,7 @@ final class ShopHandlers {
 
     /** A goods row as GoodsInfo reads it, with the user's cart count. */
     JSONObject goodsInfo(JSONObject goods, String userId) {
-        JSONObject info = (JSONObject) goods.clone();
+        JSONObject info = goods.clone();
         JSONObject shop = store.find("shops", goods.getString("merchant_id"));
         info.put("superId", goods.getString("merchant_id"));
         info.put("supername", shop == null ? "供应中心" : shop.getString("name"));
@@ -84,7 +84,7 @@ final class ShopHandlers {
     }
 
     JSONObject shopInfo(Req r, JSONObject shop, String userId) {
-        JSONObject info = (JSONObject) shop.clone();
+        JSONObject info = shop.clone();
         info.put("juli", r.distance(shop, "lng"));
         info.put("couponList", shopCoupons(shop.getString("Id"), userId));
         List<JSONObject> goods = new ArrayList<>();
@@ -103,7 +103,7 @@ final class ShopHandlers {
     List<JSONObject> shopCoupons(String shopId, String userId) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject coupon : store.where("coupons", c -> shopId.equals(c.getString("shopId")))) {
-            JSONObject info = (JSONObject) coupon.clone();
+            JSONObject info = coupon.clone();
             info.put("isget", received(userId, coupon.getString("Id")) != null ? 1 : 0);
             list.add(info);
         }
@@ -126,9 +126,8 @@ final class ShopHandlers {
         List<JSONObject> shops = store.where("shops", s -> kind.equals(s.getString("kind")) && s.getString("name").contains(name));
         switch (r.num("ordertype", 0)) {
             case 1: // distance
-                if (!r.distance(shops.isEmpty() ? new JSONObject() : shops.get(0), "lng").isEmpty()) {
-                    shops.sort(Comparator.comparingDouble(s -> Req.distanceKm(r.dbl("lat"), r.dbl("lng"),
-                            s.getDoubleValue("lat"), s.getDoubleValue("lng"))));
+                if (r.hasPosition("lng")) {
+                    shops.sort(Comparator.comparingDouble(s -> r.kmTo(s, "lng")));
                 }
                 break;
             case 2: // score
@@ -313,7 +312,7 @@ final class ShopHandlers {
         for (JSONObject row : store.where("userCoupons", c -> userId.equals(c.getString("userId")))) {
             JSONObject coupon = store.find("coupons", row.getString("couponId"));
             if (coupon != null && (shopId.isEmpty() || shopId.equals(coupon.getString("shopId")))) {
-                JSONObject info = (JSONObject) coupon.clone();
+                JSONObject info = coupon.clone();
                 info.put("isget", 1);
                 list.add(info);
             }
@@ -379,7 +378,7 @@ final class ShopHandlers {
                 sum += entry.getIntValue("num") * item.getDoubleValue("price");
             }
         }
-        return Math.round(sum * 100) / 100.0;
+        return Req.cents(sum);
     }
 
     private List<JSONObject> cartOf(String userId, int type, String shopId) {
@@ -416,7 +415,7 @@ final class ShopHandlers {
                 group.put("gcarList", new ArrayList<JSONObject>());
                 groups.put(seller.getString("Id"), group);
             }
-            JSONObject row = (JSONObject) entry.clone();
+            JSONObject row = entry.clone();
             row.put("comName", seller.getString("name"));
             row.put("comimg", seller.getString("list_image_url"));
             row.put("mobile", seller.getString("telephone"));
@@ -436,7 +435,7 @@ final class ShopHandlers {
         JSONObject param = r.json == null ? new JSONObject() : r.json;
         String userId = r.userById(param.containsKey("userId") ? param.getString("userId") : store.lastUserId).getString("Id");
         int type = param.getIntValue("type");
-        String shopId = String.valueOf(param.getString("shopId"));
+        String shopId = Req.text(param, "shopId");
         JSONObject seller = seller(type, shopId);
         if (seller == null) {
             throw Req.fail("店铺不存在");
@@ -542,7 +541,7 @@ final class ShopHandlers {
         if (type != 2 && (address == null || !userId.equals(address.getString("user_id")))) {
             throw Req.fail("请选择收货地址");
         }
-        String phone = type == 2 ? String.valueOf(param.getString("telephone")) : "";
+        String phone = type == 2 ? Req.text(param, "telephone") : "";
         if (type == 2 && !phone.matches("1\\d{10}")) {
             throw Req.fail("请输入正确的联系电话");
         }
@@ -574,7 +573,7 @@ final class ShopHandlers {
                 sum += item.getDoubleValue("price") * num;
             }
             double discount = 0;
-            JSONObject received = received(userId, String.valueOf(orderShop.getString("counId")));
+            JSONObject received = received(userId, Req.text(orderShop, "counId"));
             if (received != null) {
                 JSONObject coupon = store.find("coupons", received.getString("couponId"));
                 if (coupon != null && seller.getString("Id").equals(coupon.getString("shopId"))
@@ -592,8 +591,8 @@ final class ShopHandlers {
             order.put("discountprice", Req.price(discount));
             order.put("disprice", Req.price(fee));
             order.put("distype", type == 2 ? "到店服务" : "商家配送");
-            order.put("distime", String.valueOf(orderShop.getString("distime") == null ? "" : orderShop.getString("distime")));
-            order.put("remark", param.getString("remark") == null ? "" : param.getString("remark"));
+            order.put("distime", Req.text(orderShop, "distime"));
+            order.put("remark", Req.text(param, "remark"));
             if (address != null && type != 2) {
                 order.put("recvname", address.getString("user_name"));
                 order.put("recvtel", address.getString("telephone"));
@@ -620,7 +619,7 @@ final class ShopHandlers {
 
     /** The OrderInfo view: seller name and image, and the status text. */
     JSONObject orderInfo(JSONObject order) {
-        JSONObject info = (JSONObject) order.clone();
+        JSONObject info = order.clone();
         JSONObject seller = seller(order.getIntValue("type"), order.getString("comId"));
         if (seller != null) {
             info.put("name", seller.getString("name"));

@@ -73,7 +73,7 @@ final class SystemHandlers {
         String userId = r.optUserId("userId");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject notice : store.table(table)) {
-            JSONObject info = (JSONObject) notice.clone();
+            JSONObject info = notice.clone();
             info.put("read", notices && hasRead(userId, notice.getString("Id")) ? 1 : 0);
             list.add(info);
         }
@@ -94,7 +94,7 @@ final class SystemHandlers {
             read.put("noticeId", notice.getString("Id"));
             store.insert("noticeReads", read);
         }
-        JSONObject info = (JSONObject) notice.clone();
+        JSONObject info = notice.clone();
         info.put("read", userId.isEmpty() ? 0 : 1);
         return Req.ok(one("Announ", info));
     }
@@ -155,7 +155,7 @@ final class SystemHandlers {
     // ---- businesses by industry (type 1..8 as the home screen numbers them) ----
 
     private JSONObject businessInfo(Req r, JSONObject business) {
-        JSONObject info = (JSONObject) business.clone();
+        JSONObject info = business.clone();
         info.put("distance", r.distance(business, "lng"));
         return info;
     }

@@ -284,7 +284,7 @@ final class UserHandlers {
 
     private JSONObject share(Req r) {
         JSONObject user = r.user("userId");
-        JSONObject info = (JSONObject) store.texts.getJSONObject("share").clone();
+        JSONObject info = store.texts.getJSONObject("share").clone();
         info.put("url", info.getString("url") + "?icode=" + user.getString("Icode"));
         return Req.ok(info);
     }
@@ -579,7 +579,7 @@ final class UserHandlers {
             income += Math.max(money, 0);
             expenditure += Math.max(-money, 0);
             if ((type == 1) == (money > 0)) {
-                JSONObject shown = (JSONObject) record.clone();
+                JSONObject shown = record.clone();
                 shown.put("money", Math.abs(money));
                 list.add(shown);
             }
@@ -624,10 +624,11 @@ final class UserHandlers {
             throw Req.fail("余额不足");
         }
         int jtb = (int) (money * store.texts.getDoubleValue("jtbRate"));
-        user.put("balance", balance - money);
+        balance = Req.cents(balance - money);
+        user.put("balance", balance);
         user.put("jtbprice", user.getIntValue("jtbprice") + jtb);
         String id = user.getString("Id");
-        store.moneyRecord(id, 1, -money, balance - money, user.getString("NickName"), "兑换健康币");
+        store.moneyRecord(id, 1, -money, balance, user.getString("NickName"), "兑换健康币");
         store.moneyRecord(id, 2, jtb, user.getIntValue("jtbprice"), user.getString("NickName"), "余额兑换健康币");
         return Req.done("兑换成功");
     }
@@ -649,12 +650,12 @@ final class UserHandlers {
         double money = r.money("money");
         int type = r.num("type", 1);
         if (type == 2) {
-            JSONObject target = store.user(to);
-            String name = target != null ? target.getString("NickName") : Store.titleOf(
-                    store.find("shops", to) != null ? store.find("shops", to) : store.find("businesses", to));
-            if (name == null || name.isEmpty()) {
+            JSONObject payee = store.user(to) != null ? store.user(to)
+                    : store.find("shops", to) != null ? store.find("shops", to) : store.find("businesses", to);
+            if (payee == null) {
                 throw Req.fail("商家不存在");
             }
+            String name = payee.containsKey("NickName") ? payee.getString("NickName") : Store.titleOf(payee);
             JSONObject order = ShopHandlers.newOrder(store, user.getString("Id"), 5, money, "向" + name + "付款");
             order.put("payeeId", to);
             return Req.ok(ShopHandlers.payInfo(order, false));
@@ -676,14 +677,22 @@ final class UserHandlers {
         if (money > have) {
             throw Req.fail(type == 3 ? "健康币不足" : "余额不足");
         }
-        double left = have - money;
-        double got = target.getDoubleValue(key) + money;
-        user.put(key, type == 3 ? (Object) (int) left : (Object) left);
-        target.put(key, type == 3 ? (Object) (int) got : (Object) got);
+        double left = Req.cents(have - money);
+        double got = Req.cents(target.getDoubleValue(key) + money);
+        user.put(key, amount(type == 3, left));
+        target.put(key, amount(type == 3, got));
         store.moneyRecord(user.getString("Id"), kind, -money, left, target.getString("NickName"), "转账给" + target.getString("NickName"));
         store.moneyRecord(target.getString("Id"), kind, money, got, user.getString("NickName"), "收到" + user.getString("NickName") + "的转账");
         store.message(target.getString("Id"), 2, "收到" + user.getString("NickName") + "的转账 " + money, "", "");
         return Req.done("转账成功");
+    }
+
+    /** JTB are whole numbers (UserInfo.jtbprice is an int), the balance is not. */
+    private static Object amount(boolean jtb, double value) {
+        if (jtb) {
+            return (int) value;
+        }
+        return value;
     }
 
     /** Takes the amount off the balance and files a withdrawal for review (paid out elsewhere). */
@@ -702,7 +711,8 @@ final class UserHandlers {
         if (money > balance) {
             throw Req.fail("余额不足");
         }
-        user.put("balance", balance - money);
+        balance = Req.cents(balance - money);
+        user.put("balance", balance);
         JSONObject record = new JSONObject(true);
         record.put("userId", user.getString("Id"));
         record.put("type", r.num("Type", 0));
@@ -711,7 +721,7 @@ final class UserHandlers {
         record.put("status", "审核中");
         record.put("create_time", Store.now());
         store.insert("withdrawals", record);
-        store.moneyRecord(user.getString("Id"), 1, -money, balance - money, user.getString("NickName"), "提现");
+        store.moneyRecord(user.getString("Id"), 1, -money, balance, user.getString("NickName"), "提现");
         store.message(user.getString("Id"), 2, "提现申请已提交，金额 " + Req.price(money) + " 元，等待审核。", "", "");
         return Req.done("提现申请已提交");
     }

@@ -337,7 +337,7 @@ public class NetHelper {
         return OkGo.<WithdrawRecordBean>post(OkGoConfig.url("UserInfo/CashWithdrawalLog"))
                 .params("UserId", Helper.getUserId())
                 .params("PageIndex", pageIndex)
-                .params(" PageSize", PAGE_NUM);
+                .params("PageSize", PAGE_NUM);
     }
 
     public static PostRequest<BalanceBean> getMyBalance() {
