@@ -63,9 +63,9 @@ public class StartTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** A user who logged in on an earlier run: what LoginActivity stores. */
+    /** The seed's demo user, logged in on an earlier run: what LoginActivity stores. */
     private void storeLoggedInUser() {
-        Spf_BaseInfo.create(app).userInfo().put("{\"Id\":\"1\",\"Mobile\":\"13800000000\"}");
+        Spf_BaseInfo.create(app).userInfo().put("{\"Id\":\"10001\",\"mobile\":\"13800000000\"}");
     }
 
     @Test
@@ -80,7 +80,16 @@ public class StartTest {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
-        HomeActivity home = Robolectric.<HomeActivity>buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        HomeActivity home = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.settle();
+        // The location stand-in's fix is stored; the unread mark follows the backend on each resume.
+        assertEquals("22.5333", Spf_BaseInfo.create(app).latitude().get());
+        controller.pause().resume();
+        Backend.settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.msgDot).getVisibility());
+
         ViewPager pager = home.findViewById(R.id.viewPager);
         int[] tabs = {R.id.tabHomeLayout, R.id.tabHealthyLayout, R.id.tabDiscoveryLayout,
                 R.id.tabBusinessLayout, R.id.tabMineLayout};

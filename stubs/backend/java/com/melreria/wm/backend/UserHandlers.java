@@ -220,6 +220,8 @@ final class UserHandlers {
         JSONObject real = user.getJSONObject("real");
         JSONObject info = new JSONObject(true);
         info.put("Id", id);
+        // The user's number, shown as "ID" on the mine tab.
+        info.put("Code", id);
         info.put("NickName", user.getString("NickName"));
         info.put("HeadImg", user.getString("HeadImg"));
         info.put("mobile", user.getString("mobile"));
