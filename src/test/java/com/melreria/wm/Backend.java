@@ -8,6 +8,8 @@ import com.melreria.wm.backend.BackendServer;
 import java.net.URI;
 import java.time.Duration;
 
+import okhttp3.Dispatcher;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -31,16 +33,22 @@ final class Backend {
 
     /** Runs the main looper until no request of the app is in flight and its answers are shown. */
     static void settle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
-        do {
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (dispatcher.runningCallsCount() == 0) {
+                // The answers' callbacks may send the next requests.
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() == 0) {
+                    return;
+                }
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
-                && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -111,32 +111,16 @@ public abstract class BasePresenterFgAppCompatActivity<V extends Vu> extends App
         overridePendingTransition(R.anim.left_in, R.anim.right_out);
     }
 
-    public void onBackPressed(int enterAnim, int exitAnim) {
-        // Skips handleBackPressed and applies the given animations.
-        super.onBackPressed();
-        overridePendingTransition(enterAnim, exitAnim);
-    }
-
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
-    public void startActivity(Intent intent, int enterAnim, int exitAnim) {
-        super.startActivity(intent);
-        overridePendingTransition(enterAnim, exitAnim);
-    }
-
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode, int enterAnim, int exitAnim) {
-        super.startActivityForResult(intent, requestCode);
-        overridePendingTransition(enterAnim, exitAnim);
     }
 
     public void showToast(final String msg) {
