@@ -1,9 +1,20 @@
 package com.melreria.wm;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.EncryptUtils;
 
 import com.lzy.okgo.OkGo;
 import com.melreria.wm.backend.BackendServer;
+import com.melreria.wm.common.net.BeanCallback;
+import com.melreria.wm.common.net.NetHelper;
+import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.BaseBean;
+import com.melreria.wm.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.net.URI;
 import java.time.Duration;
@@ -18,17 +29,49 @@ import static org.robolectric.Shadows.shadowOf;
  * port, unless the base url names another server.
  */
 final class Backend {
-    private static boolean started;
+    /** Which sandbox's stand-in holds the port: each Robolectric sandbox loads its own copy of these classes. */
+    private static final String OWNER = "wm.backend.owner";
+    private static final String STOP = "wm.backend.stop";
 
     private Backend() {
     }
 
     static synchronized void start() {
         int port = URI.create(System.getProperty("wm.base.url")).getPort();
-        if (!started && port == Integer.getInteger("wm.backend.port", -1)) {
-            BackendServer.start(port);
+        if (port != Integer.getInteger("wm.backend.port", -1)
+                || System.getProperties().get(OWNER) == Backend.class.getClassLoader()) {
+            return;
         }
-        started = true;
+        Object stop = System.getProperties().get(STOP);
+        if (stop instanceof Runnable) {
+            ((Runnable) stop).run();
+        }
+        BackendServer.start(port);
+        System.getProperties().put(OWNER, Backend.class.getClassLoader());
+        System.getProperties().put(STOP, (Runnable) BackendServer::stop);
+    }
+
+    /**
+     * Logs the user in through LoginActivity as a user does, after registering the phone with the
+     * stand-in (password 123456) when it is new; tests that change a user's data each use a phone
+     * of their own. Returns the HomeActivity intent that the login starts.
+     */
+    static Intent login(String phone) {
+        start();
+        NetHelper.getVerifyCode(phone).execute(new BeanCallback<>(BaseBean.class));
+        settle();
+        NetHelper.register(phone, BackendServer.lastCode(phone), EncryptUtils.encryptMD5ToString("123456"))
+                .execute(new BeanCallback<>(BaseBean.class));
+        settle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        settle();
+        if (!Helper.isLogin()) {
+            throw new AssertionError("login of " + phone + " failed");
+        }
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper until no request of the app is in flight and its answers are shown. */

@@ -447,7 +447,7 @@ final class ShopHandlers {
         JSONArray goodsList = param.getJSONArray("goodsList");
         for (int i = 0; goodsList != null && i < goodsList.size(); i++) {
             JSONObject want = goodsList.getJSONObject(i);
-            JSONObject item = item(type, want.getString("Id"));
+            JSONObject item = item(type, want.getString("id"));
             boolean belongs = item != null && (type == 2 ? shopId.equals(item.getString("healthclub_id"))
                     : type == 3 ? item.getBooleanValue("supply") : shopId.equals(item.getString("merchant_id")));
             if (!belongs) {
@@ -467,7 +467,7 @@ final class ShopHandlers {
             entry.put("user_id", userId);
             entry.put("type", type);
             entry.put("comId", shopId);
-            entry.put("goodsId", want.getString("Id"));
+            entry.put("goodsId", want.getString("id"));
             entry.put("num", String.valueOf(want.getIntValue("num")));
             entry.put("cartime", Store.now());
             store.insert("cart", entry);
