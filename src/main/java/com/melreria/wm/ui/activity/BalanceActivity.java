@@ -18,8 +18,8 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Balance overview. Its rows open the recharge, withdraw, JTB and rebate screens, and the title
- * bar's operate button opens the balance records.
+ * Balance overview. The balance opens its monthly detail, its rows open the recharge, withdraw,
+ * JTB and rebate screens, and the title bar's operate button opens the balance records.
  */
 public class BalanceActivity extends BasePresenterActivity<BalanceVu> {
 
@@ -62,6 +62,9 @@ public class BalanceActivity extends BasePresenterActivity<BalanceVu> {
     public void onClick(View v) {
         setEnable(v);
         switch (v.getId()) {
+            case R.id.balanceLayout:// 余额明细
+                startActivity(new Intent(this, BalanceDetailActivity.class));
+                break;
             case R.id.rechargeLayout:// 充值
                 startActivity(new Intent(this, RechargeBalanceActivity.class));
                 break;

@@ -18,7 +18,7 @@ import com.melreria.wm.mode.bean.UserInfo;
 import com.melreria.wm.ui.view.TitleBarLayout;
 
 /**
- * Balance screen. The balance is shown on inflation, and four option rows receive clicks.
+ * Balance screen. The balance is shown on inflation, and it and four option rows receive clicks.
  */
 public class BalanceVu implements Vu {
     public View view;
@@ -93,7 +93,8 @@ public class BalanceVu implements Vu {
 
     @Override
     public void registerClickListener(View.OnClickListener clickListener) {
-        // All four rows share one listener, which has to tell them apart by view id.
+        // The balance and all four rows share one listener, which has to tell them apart by view id.
+        balanceLayout.setOnClickListener(clickListener);
         rechargeLayout.setOnClickListener(clickListener);
         withdrawLayout.setOnClickListener(clickListener);
         rebateLayout.setOnClickListener(clickListener);
