@@ -57,6 +57,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -358,6 +359,7 @@ public class WalletTest {
     /** The screen that the activity started last, started with the intent it built. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         Backend.settle();
@@ -366,6 +368,7 @@ public class WalletTest {
 
     private static PayOrderInfo payOrder(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("PayActivity not started", intent);
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getParcelableExtra(PayActivity.PAY_ORDER_INFO);
     }
