@@ -1,0 +1,152 @@
+package com.melreria.wm;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melreria.wm.ui.activity.CourseDetailActivity;
+import com.melreria.wm.ui.activity.TrainingCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The business school: training centre, course detail, video, enterprise consulting, asking a
+ * question and my questions, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        front = null;
+        Backend.start();
+    }
+
+    /** The screen in front; opening the next one pauses it, as Android does. */
+    private static ActivityController<?> front;
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (front != null && !front.get().isFinishing()) {
+            front.pause();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        front = controller;
+        Backend.settle();
+        return controller.get();
+    }
+
+    /** Opens the screen that the last tap in from started, with the intent it built. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A finger drag over a refresh layout: down (dy > 0) refreshes, up (dy < 0) loads more. */
+    static void pull(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        Backend.settle();
+    }
+
+    static int collectIcon(Activity activity) {
+        return shadowOf(((ImageView) activity.findViewById(R.id.operateLeft)).getDrawable()).getCreatedFromResId();
+    }
+
+    private RecyclerView trainingPage(TrainingCenterActivity centre, int index) {
+        Fragment page = centre.getSupportFragmentManager().getFragments().get(index);
+        return page.getView().findViewById(R.id.contentView);
+    }
+
+    @Test
+    public void trainingCentreShowsCoursesPerCategoryAndLoadsMore() {
+        Backend.login("13750000001");
+        TrainingCenterActivity centre = open(TrainingCenterActivity.class, new Intent(app, TrainingCenterActivity.class));
+        TabLayout tabs = centre.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("企业管理", tabs.getTabAt(0).getText().toString());
+        assertEquals("营销技巧", tabs.getTabAt(1).getText().toString());
+        RecyclerView first = trainingPage(centre, 0);
+        assertEquals(Arrays.asList("团队管理的五个要点", "小微企业财务入门"), texts(first, R.id.title));
+
+        tabs.getTabAt(1).select();
+        Backend.settle();
+        assertEquals(Arrays.asList("社区门店的线上营销"), texts(trainingPage(centre, 1), R.id.title));
+
+        pull((View) first.getParent(), -400);
+        assertEquals(app.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, first.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void courseDetailShowsTheCourseAndCollectsAndUncollects() {
+        Backend.login("13750000002");
+        TrainingCenterActivity centre = open(TrainingCenterActivity.class, new Intent(app, TrainingCenterActivity.class));
+        row(trainingPage(centre, 0), 1).performClick();
+        CourseDetailActivity detail = follow(centre, CourseDetailActivity.class);
+        assertEquals(R.drawable.icon_collection_gray, collectIcon(detail));
+
+        detail.findViewById(R.id.operateLeft).performClick();
+        Backend.settle();
+        assertEquals(app.getString(R.string.collection_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_collection_selected, collectIcon(detail));
+        Intent again = new Intent(app, CourseDetailActivity.class).putExtra(CourseDetailActivity.ID, "711");
+        CourseDetailActivity reopened = open(CourseDetailActivity.class, again);
+        assertEquals(R.drawable.icon_collection_selected, collectIcon(reopened));
+        assertEquals("<p>本课程讲解资产负债表、利润表和现金流量表。</p>",
+                shadowOf((android.webkit.WebView) reopened.findViewById(R.id.courseDetail)).getLastLoadDataWithBaseURL().data);
+
+        reopened.findViewById(R.id.operateLeft).performClick();
+        Backend.settle();
+        assertEquals(app.getString(R.string.cancel_collection_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.icon_collection_gray, collectIcon(open(CourseDetailActivity.class, again)));
+    }
+}
