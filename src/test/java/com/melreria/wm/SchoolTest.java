@@ -9,11 +9,21 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melreria.wm.ui.activity.CourseDetailActivity;
+import com.melreria.wm.ui.activity.EditContentActivity;
+import com.melreria.wm.ui.activity.EnterpriseConsultingActivity;
+import com.melreria.wm.ui.activity.EnterpriseConsultingDetailActivity;
+import com.melreria.wm.ui.activity.HomeActivity;
+import com.melreria.wm.ui.activity.MyQuestionActivity;
 import com.melreria.wm.ui.activity.TrainingCenterActivity;
+import com.melreria.wm.ui.activity.VideoActivity;
+import com.melreria.wm.ui.view.InputItemView;
+
+import cn.jzvd.JzvdStd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -148,5 +160,69 @@ public class SchoolTest {
         Backend.settle();
         assertEquals(app.getString(R.string.cancel_collection_suc), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.icon_collection_gray, collectIcon(open(CourseDetailActivity.class, again)));
+    }
+
+    @Test
+    public void videoSetsUpThePlayerWithTheVideo() {
+        Backend.login("13750000003");
+        String url = System.getProperty("wm.base.url").replace("/api/", "/files/course-711.mp4");
+        VideoActivity video = open(VideoActivity.class, new Intent(app, VideoActivity.class).putExtra("videoUri", url));
+        JzvdStd player = video.findViewById(R.id.videoPlayer);
+        assertEquals(url, player.jzDataSource.getCurrentUrl());
+    }
+
+    @Test
+    public void enterpriseConsultingListsQuestionsAndDetailShowsAnswersAndCollects() {
+        Backend.login("13750000004");
+        EnterpriseConsultingActivity list = open(EnterpriseConsultingActivity.class, new Intent(app, EnterpriseConsultingActivity.class));
+        RecyclerView rows = list.findViewById(R.id.contentView);
+        List<String> titles = texts(rows, R.id.title);
+        assertTrue(titles.indexOf("员工社保怎么缴纳最合规？") < titles.indexOf("个体户如何开具发票？"));
+        View row = row(rows, titles.indexOf("个体户如何开具发票？"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.label).getVisibility());
+
+        row.findViewById(R.id.contentLayout).performClick();
+        EnterpriseConsultingDetailActivity detail = follow(list, EnterpriseConsultingDetailActivity.class);
+        assertEquals("个体户如何开具发票？", text(detail, R.id.titleInfo));
+        assertEquals(String.format(app.getString(R.string.answer_num), "2"), text(detail, R.id.answerNum));
+        assertTrue(texts((RecyclerView) detail.findViewById(R.id.commentView), R.id.comment).get(1).startsWith("小规模纳税人"));
+        assertEquals(R.drawable.icon_collection_gray, collectIcon(detail));
+        detail.findViewById(R.id.operateLeft).performClick();
+        Backend.settle();
+        assertEquals(app.getString(R.string.collection_suc), ShadowToast.getTextOfLatestToast());
+        Intent again = new Intent(app, EnterpriseConsultingDetailActivity.class).putExtra(EnterpriseConsultingDetailActivity.ID, "741");
+        assertEquals(R.drawable.icon_collection_selected, collectIcon(open(EnterpriseConsultingDetailActivity.class, again)));
+    }
+
+    private EditContentActivity ask(Activity from) {
+        from.findViewById(R.id.inquiry).performClick();
+        return follow(from, EditContentActivity.class);
+    }
+
+    @Test
+    public void askingAQuestionPublishesItToTheConsultingList() {
+        Backend.login("13750000005");
+        EnterpriseConsultingActivity list = open(EnterpriseConsultingActivity.class, new Intent(app, EnterpriseConsultingActivity.class));
+        EditContentActivity edit = ask(list);
+        assertEquals(app.getString(R.string.enterprise_consulting), text(edit, R.id.title));
+        ((InputItemView) edit.findViewById(R.id.contentTitle)).getValueWidget().setText("小店如何申请食品经营许可证？");
+        ((EditText) edit.findViewById(R.id.edit)).setText("准备开一家社区生鲜店，需要哪些材料？");
+        edit.findViewById(R.id.publish).performClick();
+        Backend.settle();
+        assertEquals(app.getString(R.string.publish_suc), ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertEquals("小店如何申请食品经营许可证？", texts((RecyclerView) list.findViewById(R.id.contentView), R.id.title).get(0));
+    }
+
+    @Test
+    public void myQuestionsListsTheUsersOwnQuestionsFromTheMineTab() {
+        HomeActivity home = open(HomeActivity.class, Backend.login("13800000000"));
+        home.findViewById(R.id.tabMineLayout).performClick();
+        Backend.settle();
+        home.findViewById(R.id.myQuestionLayout).performClick();
+        MyQuestionActivity mine = follow(home, MyQuestionActivity.class);
+        List<String> titles = texts((RecyclerView) mine.findViewById(R.id.contentView), R.id.title);
+        assertTrue(titles.contains("员工社保怎么缴纳最合规？"));
+        assertFalse(titles.contains("个体户如何开具发票？"));
     }
 }
