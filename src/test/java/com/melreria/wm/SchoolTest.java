@@ -34,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,21 +56,28 @@ public class SchoolTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        front = null;
+        screens.clear();
         Backend.start();
     }
 
-    /** The screen in front; opening the next one pauses it, as Android does. */
-    private static ActivityController<?> front;
+    /** The screens opened, front first; opening the next one pauses the front one, as Android does. */
+    static final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        if (front != null && !front.get().isFinishing()) {
-            front.pause();
+        if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
+            screens.peek().pause();
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        front = controller;
+        screens.push(controller);
         Backend.settle();
         return controller.get();
+    }
+
+    /** The front screen has finished: it goes, and the one below it comes back to the front. */
+    static void back() {
+        screens.pop().pause().stop().destroy();
+        screens.peek().resume();
+        Backend.settle();
     }
 
     /** Opens the screen that the last tap in from started, with the intent it built. */
