@@ -129,16 +129,18 @@ public class ForumTest {
         int seed = texts(comments, R.id.comment).indexOf("很实用，选址确实最重要。");
         String writer = ((TextView) row(comments, seed).findViewById(R.id.nick)).getText().toString();
         row(comments, seed).findViewById(R.id.commentIcon).performClick();
-        assertEquals(String.format(app.getString(R.string.reply_info), writer), commentBox(detail).getText().toString());
+        String replyTo = String.format(app.getString(R.string.reply_info), writer);
+        assertEquals(replyTo, commentBox(detail).getText().toString());
         comment(detail, "同意。");
-        View reply = row(comments, 0);
+        int mine = texts(comments, R.id.comment).indexOf(replyTo + "同意。");
+        View reply = row(comments, mine);
         assertEquals(View.VISIBLE, reply.findViewById(R.id.replayLayout).getVisibility());
         assertEquals("很实用，选址确实最重要。", ((TextView) reply.findViewById(R.id.replayInfo)).getText().toString());
 
-        row(comments, 0).findViewById(R.id.praiseNum).performClick();
+        reply.findViewById(R.id.praiseNum).performClick();
         Backend.settle();
         assertEquals(app.getString(R.string.praise_suc), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", ((TextView) row(comments, 0).findViewById(R.id.praiseNum)).getText().toString());
+        assertEquals("1", ((TextView) row(comments, mine).findViewById(R.id.praiseNum)).getText().toString());
 
         detail.findViewById(R.id.operateLeft).performClick();
         Backend.settle();
@@ -193,5 +195,38 @@ public class ForumTest {
         assertEquals("南山区，每天三小时。", ((TextView) row.findViewById(R.id.desc)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgCenter).getVisibility());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.imgRight).getVisibility());
+    }
+
+    @Test
+    public void emptyCommentIsRefusedAndSendsNothing() {
+        Backend.login("13750000014");
+        ForumDetailActivity detail = open(ForumDetailActivity.class,
+                new Intent(app, ForumDetailActivity.class).putExtra(ForumDetailActivity.ID, "732"));
+        int before = ((RecyclerView) detail.findViewById(R.id.commentView)).getAdapter().getItemCount();
+        // The toast comes before any answer of the server could.
+        detail.findViewById(R.id.editCommentView).findViewById(R.id.publish).performClick();
+        assertEquals(app.getString(R.string.please_input_comment), ShadowToast.getTextOfLatestToast());
+        pull(detail.findViewById(R.id.fomRefreshLayout), 400);
+        assertEquals(before, ((RecyclerView) detail.findViewById(R.id.commentView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void publishingChecksTitleProfileTypeAndContentInTurn() {
+        Backend.login("13750000015");
+        PublishForumActivity publish = open(PublishForumActivity.class, new Intent(app, PublishForumActivity.class));
+        View send = publish.findViewById(R.id.publish);
+        send.performClick();
+        assertEquals(app.getString(R.string.please_input_forum_title), ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.forumTitle, "标题");
+        send.performClick();
+        assertEquals(app.getString(R.string.please_input_forum_profile), ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.forumProfile, "简介");
+        send.performClick();
+        assertEquals(app.getString(R.string.please_select_forum_type), ShadowToast.getTextOfLatestToast());
+        chooseCategory(publish, 0);
+        send.performClick();
+        assertEquals(app.getString(R.string.please_input_forum_content), ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertTrue(!publish.isFinishing());
     }
 }

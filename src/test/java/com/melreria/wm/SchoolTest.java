@@ -42,6 +42,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,10 @@ public class SchoolTest {
         VideoActivity video = open(VideoActivity.class, new Intent(app, VideoActivity.class).putExtra("videoUri", url));
         JzvdStd player = video.findViewById(R.id.videoPlayer);
         assertEquals(url, player.jzDataSource.getCurrentUrl());
+
+        // Without a video address the player is left as it was.
+        VideoActivity none = open(VideoActivity.class, new Intent(app, VideoActivity.class));
+        assertNull(((JzvdStd) none.findViewById(R.id.videoPlayer)).jzDataSource);
     }
 
     @Test
@@ -233,5 +238,19 @@ public class SchoolTest {
         List<String> titles = texts((RecyclerView) mine.findViewById(R.id.contentView), R.id.title);
         assertTrue(titles.contains("员工社保怎么缴纳最合规？"));
         assertFalse(titles.contains("个体户如何开具发票？"));
+    }
+
+    @Test
+    public void askingChecksTitleThenContent() {
+        Backend.login("13750000006");
+        EnterpriseConsultingActivity list = open(EnterpriseConsultingActivity.class, new Intent(app, EnterpriseConsultingActivity.class));
+        EditContentActivity edit = ask(list);
+        edit.findViewById(R.id.publish).performClick();
+        assertEquals(app.getString(R.string.please_input_title), ShadowToast.getTextOfLatestToast());
+        ((InputItemView) edit.findViewById(R.id.contentTitle)).getValueWidget().setText("标题");
+        edit.findViewById(R.id.publish).performClick();
+        assertEquals(app.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertFalse(edit.isFinishing());
     }
 }
