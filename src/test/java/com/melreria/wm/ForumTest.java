@@ -173,6 +173,7 @@ public class ForumTest {
         Backend.login("13750000013");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         BusinessCircleActivity circle = circle();
+        assertTrue(circle.findViewById(R.id.operateRight).isShown());
         circle.findViewById(R.id.operateRight).performClick();
         PublishForumActivity publish = follow(circle, PublishForumActivity.class);
         type(publish, R.id.forumTitle, "招聘兼职配送员");

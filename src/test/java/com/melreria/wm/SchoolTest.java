@@ -154,6 +154,9 @@ public class SchoolTest {
         TrainingCenterActivity centre = open(TrainingCenterActivity.class, new Intent(app, TrainingCenterActivity.class));
         row(trainingPage(centre, 0), 1).performClick();
         CourseDetailActivity detail = follow(centre, CourseDetailActivity.class);
+        detail.findViewById(R.id.img).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("imgUriList").get(0).endsWith("/files/course-711.png"));
+        assertTrue(detail.findViewById(R.id.operateLeft).isShown());
         assertEquals(R.drawable.icon_collection_gray, collectIcon(detail));
 
         detail.findViewById(R.id.operateLeft).performClick();
