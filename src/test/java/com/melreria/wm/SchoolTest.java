@@ -82,7 +82,6 @@ public class SchoolTest {
     }
 
     /** Opens the screen that the last tap in from started, with the intent it built. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
