@@ -1,79 +1,209 @@
 package com.melreria.wm;
 
-import com.blankj.utilcode.util.EncryptUtils;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.melreria.wm.backend.BackendServer;
-import com.melreria.wm.common.net.BeanCallback;
-import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
-import com.melreria.wm.mode.bean.BaseBean;
-import com.melreria.wm.mode.bean.UserInfoBean;
+import com.melreria.wm.ui.activity.ForgetPwdActivity;
+import com.melreria.wm.ui.activity.HomeActivity;
+import com.melreria.wm.ui.activity.LoginActivity;
+import com.melreria.wm.ui.activity.RegisterActivity;
+import com.melreria.wm.ui.dialog.RegisterSucDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Register, log in and read the user's info through NetHelper and BeanCallback, against the
- * backend stand-in.
+ * Register, the third-party bind-phone form, log in and forgot password, through the screens as a
+ * new user meets them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String PHONE = "13911112222";
 
     @Before
     public void setUp() {
         Backend.start();
     }
 
-    /** Sends the request as the app does; the answer's bean, and whether BeanCallback took it as a success. */
-    private static <T extends BaseBean> Object[] send(PostRequest<T> request, Class<T> type) {
-        final Object[] result = new Object[2];
-        request.execute(new BeanCallback<T>(type) {
-            @Override
-            protected void onSuccess(T bean, Response<T> response) {
-                result[0] = bean;
-                result[1] = true;
-            }
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
 
-            @Override
-            protected void onError(T bean, Response<T> response) {
-                super.onError(bean, response);
-                result[0] = bean;
-                result[1] = false;
-            }
-        });
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
         Backend.settle();
-        return result;
+    }
+
+    /** Builds the screen that the last tap on the given screen started, as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static LoginActivity login() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Opens the register screen from the login screen and asks for a code for the phone. */
+    private static RegisterActivity registerForm(String phone) {
+        LoginActivity login = login();
+        tap(login, R.id.registerAccount);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.phone, phone);
+        tap(register, R.id.getVerifyCode);
+        return register;
     }
 
     @Test
-    public void registerThenLoginReadsUserInfoAndWrongPasswordIsRefused() {
-        String pwd = EncryptUtils.encryptMD5ToString("secret1");
-        assertEquals(true, send(NetHelper.getVerifyCode(PHONE), BaseBean.class)[1]);
-        assertEquals(true, send(NetHelper.register(PHONE, BackendServer.lastCode(PHONE), pwd), BaseBean.class)[1]);
+    public void registerShowsSuccessDialogThatOpensLoginWithThePhone() {
+        String phone = "13720000001";
+        RegisterActivity register = registerForm(phone);
+        type(register, R.id.verifyCode, BackendServer.lastCode(phone));
+        type(register, R.id.pwd, "secret1");
+        type(register, R.id.confirmPwd, "secret1");
+        tap(register, R.id.register);
 
-        Object[] login = send(NetHelper.login(PHONE, pwd), UserInfoBean.class);
-        assertEquals(true, login[1]);
-        Helper.refreshUserInfo(((UserInfoBean) login[0]).getData());
-        assertTrue(Helper.isLogin());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RegisterSucDialog && dialog.isShowing());
+        dialog.findViewById(R.id.ok).performClick();
+        LoginActivity login = next(register, LoginActivity.class);
+        assertEquals(phone, text(login, R.id.phone));
+        type(login, R.id.pwd, "secret1");
+        tap(login, R.id.login);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(phone, Helper.getUserInfo().getMobile());
+    }
 
-        Object[] info = send(NetHelper.getUserInfo(), UserInfoBean.class);
-        assertEquals(true, info[1]);
-        assertEquals(PHONE, ((UserInfoBean) info[0]).getData().getMobile());
+    @Test
+    public void bindPhoneFormOfThirdPartyLoginRegistersAndLogsIn() {
+        String phone = "13720000002";
+        // What LoginActivity.checkUserInfo starts when the WeChat account has no phone yet.
+        Intent intent = new Intent(login(), RegisterActivity.class);
+        intent.putExtra(RegisterActivity.THIRD_LOGIN_TYPE, 1);
+        intent.putExtra(RegisterActivity.THIRD_SOURCE_ID, "wx-open-id-13720000002");
+        RegisterActivity bind = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        assertEquals(bind.getString(R.string.bind_phone_desc), text(bind, R.id.register));
+        type(bind, R.id.phone, phone);
+        tap(bind, R.id.getVerifyCode);
+        type(bind, R.id.verifyCode, BackendServer.lastCode(phone));
+        type(bind, R.id.pwd, "secret2");
+        tap(bind, R.id.register);
 
-        Object[] wrong = send(NetHelper.login(PHONE, EncryptUtils.encryptMD5ToString("secret2")), UserInfoBean.class);
-        assertEquals(false, wrong[1]);
-        BaseBean refused = (BaseBean) wrong[0];
-        assertNotNull(refused);
-        assertFalse(refused.needLogin());
-        assertFalse(NetHelper.getMsg(refused).isEmpty());
+        assertEquals(HomeActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(phone, Helper.getUserInfo().getMobile());
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void loginWithPasswordOpensHomeAndThirdPartyButtonsAreRefused() {
+        LoginActivity login = login();
+        tap(login, R.id.weChat);
+        assertEquals(login.getString(R.string.cancel), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap(login, R.id.qq);
+        assertEquals(login.getString(R.string.cancel), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(Helper.isLogin());
+
+        type(login, R.id.phone, "13800000000");
+        type(login, R.id.pwd, "123456");
+        tap(login, R.id.login);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("10001", Helper.getUserId());
+    }
+
+    @Test
+    public void forgotPasswordSetsANewPasswordThatLogsIn() {
+        String phone = "13720000003";
+        Backend.login(phone);
+        Helper.cleanUserInfo();
+        LoginActivity login = login();
+        tap(login, R.id.forgetPwd);
+        ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
+        type(forget, R.id.phone, phone);
+        tap(forget, R.id.getVerifyCode);
+        type(forget, R.id.verifyCode, BackendServer.lastCode(phone));
+        type(forget, R.id.pwd, "newpass");
+        tap(forget, R.id.confirm);
+        assertEquals(forget.getString(R.string.find_back_pwd_suc_desc), ShadowToast.getTextOfLatestToast());
+
+        login = next(forget, LoginActivity.class);
+        type(login, R.id.phone, phone);
+        type(login, R.id.pwd, "newpass");
+        tap(login, R.id.login);
+        assertEquals(phone, Helper.getUserInfo().getMobile());
+    }
+
+    /** Taps the button and returns the toast it shows (null when none). */
+    private static String toastOf(Activity screen, int button) {
+        ShadowToast.reset();
+        tap(screen, button);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void loginRulesToastTheFirstWrongField() {
+        LoginActivity login = login();
+        assertEquals(login.getString(R.string.input_phone_num), toastOf(login, R.id.login));
+        type(login, R.id.phone, "1380000000");
+        assertEquals(login.getString(R.string.input_correct_phone_num), toastOf(login, R.id.login));
+        type(login, R.id.phone, "13800000000");
+        assertEquals(login.getString(R.string.input_pwd), toastOf(login, R.id.login));
+        type(login, R.id.pwd, "wrong1");
+        assertEquals("密码错误", toastOf(login, R.id.login));
+        type(login, R.id.phone, "13729999999");
+        assertEquals("该手机号未注册", toastOf(login, R.id.login));
+        assertFalse(Helper.isLogin());
+    }
+
+    @Test
+    public void registerRulesRefuseMissingCodeMismatchWrongCodeAndRepeat() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertEquals(register.getString(R.string.input_phone_num), toastOf(register, R.id.getVerifyCode));
+        type(register, R.id.phone, "137200000");
+        assertEquals(register.getString(R.string.input_correct_phone_num), toastOf(register, R.id.register));
+        type(register, R.id.phone, "13720000004");
+        assertEquals(register.getString(R.string.hint_input_verify_code), toastOf(register, R.id.register));
+        type(register, R.id.verifyCode, "000000");
+        assertEquals(register.getString(R.string.input_pwd), toastOf(register, R.id.register));
+        type(register, R.id.pwd, "secret1");
+        type(register, R.id.confirmPwd, "secret2");
+        assertEquals(register.getString(R.string.pwd_not_equal), toastOf(register, R.id.register));
+        type(register, R.id.confirmPwd, "secret1");
+        assertEquals("验证码错误", toastOf(register, R.id.register));
+        // The demo user's phone is taken.
+        type(register, R.id.phone, "13800000000");
+        assertEquals("该手机号已注册", toastOf(register, R.id.register));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RegisterSucDialog);
+
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        assertEquals(forget.getString(R.string.input_phone_num), toastOf(forget, R.id.confirm));
+        type(forget, R.id.phone, "13729999999");
+        type(forget, R.id.verifyCode, "000000");
+        assertEquals(forget.getString(R.string.input_pwd), toastOf(forget, R.id.confirm));
+        type(forget, R.id.pwd, "newpass");
+        assertEquals("该手机号未注册", toastOf(forget, R.id.confirm));
+        assertNull(shadowOf(forget).getNextStartedActivity());
     }
 }
