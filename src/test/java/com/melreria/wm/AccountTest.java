@@ -3,6 +3,7 @@ package com.melreria.wm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.melreria.wm.ui.activity.LoginActivity;
 import com.melreria.wm.ui.activity.RegisterActivity;
 import com.melreria.wm.ui.dialog.RegisterSucDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,15 @@ public class AccountTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    /**
+     * ButterKnife's clicks are off until a task they post runs: tests idle after each shown dialog
+     * (the task is lost if posted before the dialog is attached) and at the end.
+     */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.melreria.wm.ui.activity.TransferAccountsActivity;
 import com.melreria.wm.ui.dialog.ModifySucDialog;
 import com.melreria.wm.ui.view.SettingItemView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,15 @@ public class ProfileTest {
         Backend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * ButterKnife's clicks are off until a task they post runs: tests idle after each shown dialog
+     * (the task is lost if posted before the dialog is attached) and at the end.
+     */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity screen, int id, String text) {
