@@ -20,7 +20,6 @@ import com.melreria.wm.ui.activity.SettingActivity;
 import com.melreria.wm.ui.activity.SettingPayPwdActivity;
 import com.melreria.wm.ui.activity.TransferAccountsActivity;
 import com.melreria.wm.ui.dialog.ModifySucDialog;
-import com.melreria.wm.ui.view.SettingItemView;
 
 import org.junit.After;
 import org.junit.Before;
