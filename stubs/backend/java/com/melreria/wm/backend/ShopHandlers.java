@@ -314,6 +314,7 @@ final class ShopHandlers {
             if (coupon != null && (shopId.isEmpty() || shopId.equals(coupon.getString("shopId")))) {
                 JSONObject info = coupon.clone();
                 info.put("isget", 1);
+                info.put("with_sn", coupon.getString("shopId"));
                 list.add(info);
             }
         }
@@ -407,7 +408,8 @@ final class ShopHandlers {
                 group.put("pprice", type == 1 ? seller.getString("pprice") : "0");
                 List<JSONObject> coupons = new ArrayList<>();
                 for (JSONObject coupon : shopCoupons(seller.getString("Id"), userId)) {
-                    if (coupon.getIntValue("isget") == 1) {
+                    if (coupon.getIntValue("isget") == 1
+                            && cartTotal(userId, type, seller.getString("Id"), new int[1]) >= coupon.getDoubleValue("with_amount")) {
                         coupons.add(coupon);
                     }
                 }

@@ -150,8 +150,10 @@ final class Store {
     }
 
     JSONObject commentTarget(int type, String id) {
-        return type > 0 && type < COMMENT_TABLES.length && COMMENT_TABLES[type] != null
+        JSONObject target = type > 0 && type < COMMENT_TABLES.length && COMMENT_TABLES[type] != null
                 ? find(COMMENT_TABLES[type], id) : null;
+        // A business comment (6) names a shop or a business of the business list.
+        return target == null && type == 6 ? find("businesses", id) : target;
     }
 
     static String titleOf(JSONObject row) {

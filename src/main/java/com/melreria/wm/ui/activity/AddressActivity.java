@@ -216,9 +216,14 @@ public class AddressActivity extends BasePresenterActivity<AddressVu> {
     @Subscribe
     public void addressClick(AddressClickEvent event){
         // Only in select mode, and only for an index inside the loaded list, is the chosen address
-        // returned. Out-of-range clicks are ignored.
-        if (event != null && vu != null && type == T_SELECT && addressInfoList != null
+        // returned; otherwise it becomes the default. Out-of-range clicks are ignored.
+        if (event != null && vu != null && addressInfoList != null
             && event.getIndex() >= 0 && event.getIndex() < addressInfoList.size()) {
+            if (type != T_SELECT) {
+                // Out of select mode, a tap makes the address the default one.
+                bus.post(new SetDefAddressEvent(addressInfoList.get(event.getIndex()).getId()));
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra(ADDRESS_INFO, addressInfoList.get(event.getIndex()));
             // Returns the address to the caller with RESULT_OK and closes this screen.

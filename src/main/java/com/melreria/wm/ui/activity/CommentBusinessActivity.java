@@ -232,11 +232,14 @@ public class CommentBusinessActivity extends BasePresenterActivity<CommentBusine
         NetHelper.uploadFileList(filePathList).execute(new BeanCallback<UploadFileBean>(UploadFileBean.class) {
             @Override
             protected void onSuccess(UploadFileBean bean, Response<UploadFileBean> response) {
-                // A toast appears only when the response is missing, is not successful, or the
-                // view is gone.
+                // The response is missing, is not successful, or the view is gone: a toast;
+                // else the uploaded URLs are kept for the comment and shown.
                 if(bean == null || !bean.suc() || vu == null){
                     showToast(NetHelper.getMsg(bean));
+                    return;
                 }
+                imgUrl = bean.getData();
+                vu.setImgList(Helper.str2List(imgUrl));
             }
 
             @Override

@@ -125,6 +125,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
                 gotoRemarkActivity();
                 break;
             case R.id.deliveryTimeLayout:
+                curShopId = (String) v.getTag();
                 gotoDeliveryTimeActivity();
                 break;
             case R.id.gotoPay:

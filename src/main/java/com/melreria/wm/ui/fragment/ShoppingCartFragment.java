@@ -112,6 +112,7 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
                 goodsInfo.setComName(shoppingCartInfo.getComName());
                 goodsInfo.setComimg(shoppingCartInfo.getComimg());
                 goodsInfo.setMobile(shoppingCartInfo.getMobile());
+                goodsInfo.setPprice(shoppingCartInfo.getPprice());
                 dataList.add(goodsInfo);
 
                 //设置商品信息
@@ -142,12 +143,13 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
         }
 
         vu.setData(type, dataList);
+        refreshCartInfo();
     }
 
     /**
      * Relies on the header, goods, coupon order per shop. A shop is added to the result only if at
-     * least one of its goods is selected. Example: header pprice 5, selected goods 20 and 30,
-     * coupon 10 gives 5 + 20 + 30 - 10 = 45. allSelected is true only for a non-empty list where
+     * least one of its goods is selected. Example: header pprice 5, selected goods 2 x 10 and 30,
+     * coupon 10 gives 5 + 20 + 30 - 10 = 45; a shop with nothing selected adds nothing. allSelected is true only for a non-empty list where
      * every goods row is selected.
      */
     private void refreshCartInfo() {
@@ -177,19 +179,18 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
                     if (!goodsInfo.isSelected()) continue;
                     info.getGcarList().add(goodsInfo);
                     //计算价格
-                    totalPrice += goodsInfo.getDoublePrice();
+                    totalPrice += goodsInfo.getDoublePrice() * goodsInfo.getIntNum();
                 } else if (goodsInfo.getViewType() == 2) {
                     info.setCouponList(goodsInfo.getCouponList());
                     info.setPprice(goodsInfo.getPprice());
-                    if (info.getGcarList() != null && !info.getGcarList().isEmpty())
+                    if (info.getGcarList() != null && !info.getGcarList().isEmpty()) {
                         cartInfoList.add(info);
-                    else
+                        //减去优惠券减免的额度
+                        totalPrice -= goodsInfo.getCouponPrice();
+                    } else
                         totalPrice -= goodsInfo.getDoublePpPrice();
 
                     info = new ShoppingCartInfo();
-
-                    //减去优惠券减免的额度
-                    totalPrice -= goodsInfo.getCouponPrice();
                 }
             }
         }
