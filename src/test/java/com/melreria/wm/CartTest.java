@@ -56,8 +56,12 @@ public class CartTest {
 
     /** The view with id in the nearest row around the view showing text (e.g. a row's select icon). */
     static View near(Activity activity, String text, int id) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text + " in " + dump(activity.getWindow().getDecorView()), view);
+        return near(activity.getWindow().getDecorView(), text, id);
+    }
+
+    static View near(View root, String text, int id) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text + " in " + dump(root), view);
         while (((View) view.getParent()).findViewById(id) == null) {
             view = (View) view.getParent();
         }
