@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.melreria.wm.backend.BackendServer;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.ui.activity.AddressActivity;
 import com.melreria.wm.ui.activity.ConfirmOrderActivity;
@@ -119,6 +120,69 @@ public class OrderTest {
         return screen;
     }
 
+
+    /** Confirms the order of goods from one shop, as checkout opens it: the pay screen it opens. */
+    static ActivityController<PayActivity> order(String shopId, String goods) {
+        ConfirmOrderActivity order = checkout(shopId, goods);
+        order.findViewById(R.id.gotoPay).performClick();
+        Backend.settle();
+        ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup();
+        Backend.settle();
+        return pay;
+    }
+
+    /**
+     * Simulates from test code what the stand-in never does: the order of this pay screen paid
+     * and used, so it waits for a comment.
+     */
+    @SuppressWarnings("unchecked")
+    static void markWaitingForComment(PayActivity pay) throws Exception {
+        PayOrderInfo info = pay.getIntent().getParcelableExtra(PayActivity.PAY_ORDER_INFO);
+        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        java.lang.reflect.Method table = store.getClass().getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        for (com.alibaba.fastjson.JSONObject row : (java.util.List<com.alibaba.fastjson.JSONObject>) table.invoke(store, "orders")) {
+            if (info.getMaincode().equals(row.getString("maincode"))) {
+                row.put("status", 2);
+            }
+        }
+    }
+
+    /** WeChat's answer to a pay request, as WeChat hands it to WXPayEntryActivity. */
+    static Intent weChatAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp";
+        return new Intent().putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 638058496)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 638058496, "com.tencent.mm"));
+    }
+
+    /** The page of the view pager that shows now: the fragment the pager marks visible to the user. */
+    static View page(android.support.v4.app.FragmentActivity activity) {
+        for (android.support.v4.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no page shows");
+    }
+
+    static void waitForToast(String text) {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Backend.settle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void couponsAreReceivedListedAndUsedForTheirShop() {
         Backend.login("13700000005");
@@ -197,5 +261,76 @@ public class OrderTest {
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         assertEquals(AddressActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(1, pick.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void payAnswersNotPaidBothWaysAndWeChatsAnswersReachTheirScreens() {
+        Backend.login("13700000008");
+        addAddress();
+        PayActivity pay = order("102", "全麦面包 400g").get();
+        assertEquals("12.90", text(pay, R.id.price)); // 9.90 + delivery 3
+        assertTrue(text(pay, R.id.time).startsWith("剩余支付时间："));
+
+        pay.findViewById(R.id.pay).performClick();
+        Backend.settle();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.aliPay).performClick();
+        pay.findViewById(R.id.pay).performClick();
+        waitForToast("支付已取消");
+        assertNull(shadowOf(pay).getNextStartedActivity());
+
+        WXPayEntryActivity cancel = Robolectric.buildActivity(WXPayEntryActivity.class, weChatAnswer(-2)).setup().get();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancel.isFinishing());
+        WXPayEntryActivity fail = Robolectric.buildActivity(WXPayEntryActivity.class, weChatAnswer(-1)).setup().get();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(fail.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        // Paid is only ever simulated here, in test code: WeChat's success answer.
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatAnswer(0)).setup();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Intent suc = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaySucActivity.class.getName(), suc.getComponent().getClassName());
+        PaySucActivity paid = Robolectric.buildActivity(PaySucActivity.class, suc).setup().get();
+        paid.findViewById(R.id.scanOrder).performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myOrdersShowByStatusAndTheDetailCopiesTheNumberAndPays() throws Exception {
+        Backend.login("13700000009");
+        addAddress();
+        PayActivity unpaid = order("102", "全麦面包 400g").get();
+        markWaitingForComment(order("101", "海南香蕉 500g").get());
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        Backend.settle();
+        assertNotNull(withText(page(orders), "邻里便利店"));
+        assertNotNull(withText(page(orders), "鲜果超市"));
+        android.support.design.widget.TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        Backend.settle();
+        assertNotNull(withText(page(orders), "邻里便利店"));
+        assertNull(withText(page(orders), "鲜果超市"));
+        tabs.getTabAt(3).select();
+        Backend.settle();
+        assertNull(withText(page(orders), "邻里便利店"));
+        assertNotNull(withText(page(orders), "鲜果超市"));
+        tabs.getTabAt(1).select();
+        Backend.settle();
+
+        tap(orders, "邻里便利店", R.id.contentLayout);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        assertEquals("待付款", text(detail, R.id.status));
+        String code = text(detail, R.id.orderNo);
+        assertEquals(unpaid.getIntent().<PayOrderInfo>getParcelableExtra(PayActivity.PAY_ORDER_INFO).getCode(), code);
+        detail.findViewById(R.id.copyOrderNo).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        detail.findViewById(R.id.orderOperate).performClick();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("12.90", text(pay, R.id.price));
     }
 }
