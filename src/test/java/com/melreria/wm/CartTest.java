@@ -139,4 +139,16 @@ public class CartTest {
         assertNull(withText(cart.getWindow().getDecorView(), "海南香蕉 500g"));
         assertNotNull(withText(cart.getWindow().getDecorView(), "山东红富士苹果 1kg"));
     }
+
+    @Test
+    public void cartWithNothingSelectedRefusesCheckoutAndDelete() {
+        Backend.login("13700000002");
+        ShoppingCartActivity cart = openCart();
+        cart.findViewById(R.id.checkout).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+        ShadowToast.reset();
+        cart.findViewById(R.id.delete).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -41,6 +41,7 @@ import static com.melreria.wm.CartTest.withText;
 import static com.melreria.wm.OrderTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,5 +164,26 @@ public class CommentTest {
         assertEquals("东西精致", mine.getSourceContent());
         assertEquals("码上购精品店", mine.getObjectTitle());
         assertTrue(mine.getSourceImgs().contains("/files/"));
+    }
+
+    @Test
+    public void commentListsAndMyCommentsShowByType() {
+        Backend.login("13800000000");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("shopId", "101").putExtra("goodsId", "202")).setup().get();
+        Backend.settle();
+        detail.findViewById(R.id.commentDataView).performClick();
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        assertNotNull(withText(list.getWindow().getDecorView(), "苹果很脆很甜，下次还买。"));
+
+        MyCommentActivity mine = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        Backend.settle();
+        assertNotNull(withText(page(mine), "同感，这家的香蕉也不错。"));
+        assertNotNull(withText(page(mine), "周师傅手法很好，推荐。"));
+        ((TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(6).select();
+        Backend.settle();
+        assertNotNull(withText(page(mine), "同感，这家的香蕉也不错。"));
+        assertNull(withText(page(mine), "周师傅手法很好，推荐。"));
     }
 }

@@ -316,8 +316,10 @@ public class OrderTest {
         Backend.settle();
         assertNull(withText(page(orders), "邻里便利店"));
         assertNotNull(withText(page(orders), "鲜果超市"));
+        assertEquals("去评价", text(near(page(orders), "鲜果超市", R.id.leftOp), R.id.leftOp));
         tabs.getTabAt(1).select();
         Backend.settle();
+        assertEquals("立即支付", text(near(page(orders), "邻里便利店", R.id.rightOp), R.id.rightOp));
 
         tap(orders, "邻里便利店", R.id.contentLayout);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
@@ -332,5 +334,22 @@ public class OrderTest {
         detail.findViewById(R.id.orderOperate).performClick();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("12.90", text(pay, R.id.price));
+    }
+
+    @Test
+    public void payScreenRefusesAnExpiredOrAbsentOrder() {
+        Backend.login("13700000012");
+        PayOrderInfo expired = new PayOrderInfo();
+        expired.setCode("WM1");
+        expired.setMoney("1.00");
+        expired.setEndtime("2020-01-01 00:00:00");
+        PayActivity late = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra(PayActivity.PAY_ORDER_INFO, expired)).setup().get();
+        assertEquals("订单已过期", text(late, R.id.time));
+        assertEquals(View.GONE, late.findViewById(R.id.pay).getVisibility());
+
+        PayActivity none = Robolectric.buildActivity(PayActivity.class).setup().get();
+        none.findViewById(R.id.pay).performClick();
+        assertEquals("支付订单为空", ShadowToast.getTextOfLatestToast());
     }
 }
