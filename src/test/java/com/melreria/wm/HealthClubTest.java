@@ -1,6 +1,10 @@
 package com.melreria.wm;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +15,11 @@ import android.widget.TextView;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.mode.bean.BaseBean;
+import com.melreria.wm.mode.spf.Spf_BaseInfo;
 import com.melreria.wm.ui.activity.ConfirmServiceOrderActivity;
+import com.melreria.wm.ui.activity.HealthClubActivity;
+import com.melreria.wm.ui.activity.HealthClubDetailActivity;
+import com.melreria.wm.ui.view.SortView;
 import com.melreria.wm.ui.activity.CouponActivity;
 import com.melreria.wm.ui.activity.EditPhoneActivity;
 import com.melreria.wm.ui.activity.PayActivity;
@@ -22,6 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +57,9 @@ public class HealthClubTest {
     static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        if (expected != null) {
+            assertEquals(expected.getName(), intent.getComponent().getClassName());
+        }
         return intent;
     }
 
@@ -62,24 +79,148 @@ public class HealthClubTest {
         return null;
     }
 
-    /** The row of the list that holds the text. */
+    /** The row at the position, scrolled into view and laid out. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The rows of the list in order. */
+    static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The first row of the list that holds the text, scrolled into view (a tap on a row scrolled away is lost). */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && find(row, text) != null) {
+                return row;
             }
         }
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Taps the view and lets the main looper run, as ButterKnife's click debouncing waits for it. */
+    /** The texts of the views with the id in the rows of the list. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.addAll(texts(row, id));
+        }
+        return texts;
+    }
+
+    /** The texts of the views with the id under root, in the order they are laid out. */
+    static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    /** The first view of the type under root. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view and lets the main looper run past the screens' 500 ms tap guard and delayed
+     * reloads, and ButterKnife's click debouncing.
+     */
     static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Backend.settle();
     }
 
-    private static String text(Activity activity, int id) {
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void dump(View root) {
+        if (root instanceof TextView) System.out.println("DBG " + Integer.toHexString(root.getId()) + " " + ((TextView) root).getText());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) dump(((ViewGroup) root).getChildAt(i));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clubsListSortDetailNavigationCallAndCollect() {
+        Backend.login("13740000012");
+        Application app = RuntimeEnvironment.getApplication();
+        // A location fix next to 悦享足疗会所, as the location stand-in stores it.
+        Spf_BaseInfo.create(app).latitude().put("22.5401");
+        Spf_BaseInfo.create(app).longitude().put("114.0501");
+        HealthClubActivity clubs = open(HealthClubActivity.class, new Intent(app, HealthClubActivity.class));
+        RecyclerView list = clubs.findViewById(R.id.contentView);
+        assertEquals(Arrays.asList("康源中医养生馆", "悦享足疗会所"), texts(list, R.id.shopName));
+        tap(first(row(list, "综合排序"), SortView.class).findViewById(R.id.distance));
+        assertEquals(Arrays.asList("悦享足疗会所", "康源中医养生馆"), texts(list, R.id.shopName));
+        tap(first(row(list, "综合排序"), SortView.class).findViewById(R.id.soldNum));
+        assertEquals(Arrays.asList("康源中医养生馆", "悦享足疗会所"), texts(list, R.id.shopName));
+
+        // Under the recommended card and the sort header, the first club.
+        View first = rowAt(list, 2);
+        assertEquals("康源中医养生馆", text(first, R.id.shopName));
+        tap(first.findViewById(R.id.contentLayout));
+        HealthClubDetailActivity detail = open(HealthClubDetailActivity.class, next(clubs, HealthClubDetailActivity.class));
+        RecyclerView sections = detail.findViewById(R.id.contentView);
+        assertNotNull(row(sections, "周师傅"));
+        assertNotNull(row(sections, "中医推拿 60分钟"));
+        View top = rowAt(sections, 0);
+        assertEquals("广东省深圳市南山区南海大道1000号", text(top, R.id.location));
+
+        // Navigation through SelectNavigationDialog with a map app on the device.
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.tencent.map";
+        shadowOf(app.getPackageManager()).installPackage(map);
+        tap(top.findViewById(R.id.location));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tencentMap));
+        assertEquals("qqmap://map/routeplan?type=drive&tocoord=22.5301,113.9301&to=广东省深圳市南山区南海大道1000号",
+                shadowOf(app).getNextStartedActivity().getData().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(top.findViewById(R.id.linkBusiness));
+        Intent call = next(detail, null);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0755-26100001", call.getData().toString());
+
+        tap(top.findViewById(R.id.collection));
+        assertEquals("收藏成功", toast());
+        // Opened again, the club reads as collected: the same tap cancels it.
+        HealthClubDetailActivity again = open(HealthClubDetailActivity.class, detail.getIntent());
+        tap(rowAt((RecyclerView) again.findViewById(R.id.contentView), 0).findViewById(R.id.collection));
+        assertEquals("取消收藏成功", toast());
     }
 
     @Test
