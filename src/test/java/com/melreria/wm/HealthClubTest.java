@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +22,8 @@ import com.melreria.wm.mode.spf.Spf_BaseInfo;
 import com.melreria.wm.ui.activity.ConfirmServiceOrderActivity;
 import com.melreria.wm.ui.activity.HealthClubActivity;
 import com.melreria.wm.ui.activity.HealthClubDetailActivity;
+import com.melreria.wm.ui.activity.ServiceDetailActivity;
+import com.melreria.wm.ui.view.CheckoutView;
 import com.melreria.wm.ui.view.SortView;
 import com.melreria.wm.ui.activity.CouponActivity;
 import com.melreria.wm.ui.activity.EditPhoneActivity;
@@ -30,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +47,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -157,6 +165,18 @@ public class HealthClubTest {
         Backend.settle();
     }
 
+    /** What the pages' web views were given to show, for the pages shown so far. */
+    private static List<String> shownPages(ViewPager pager) {
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(first(pager.getChildAt(i), WebView.class)).getLastLoadDataWithBaseURL();
+            if (loaded != null) {
+                pages.add(loaded.data);
+            }
+        }
+        return pages;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -221,6 +241,52 @@ public class HealthClubTest {
         HealthClubDetailActivity again = open(HealthClubDetailActivity.class, detail.getIntent());
         tap(rowAt((RecyclerView) again.findViewById(R.id.contentView), 0).findViewById(R.id.collection));
         assertEquals("取消收藏成功", toast());
+    }
+
+    @Test
+    public void servicesListDetailTabsCollectAndIntoTheCart() {
+        Backend.login("13740000013");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceListActivity.class);
+        intent.putExtra("shopId", "501");
+        ActivityController<ServiceListActivity> listController = Robolectric.buildActivity(ServiceListActivity.class, intent).setup();
+        Backend.settle();
+        ServiceListActivity list = listController.get();
+        RecyclerView services = list.findViewById(R.id.contentView);
+        assertEquals(Arrays.asList("中医推拿 60分钟", "艾灸调理 45分钟"), texts(services, R.id.name));
+        tap(row(services, "中医推拿 60分钟").findViewById(R.id.add));
+        tap(row(services, "中医推拿 60分钟").findViewById(R.id.add));
+        tap(row(services, "艾灸调理 45分钟").findViewById(R.id.add));
+        CheckoutView checkout = first(list.getWindow().getDecorView(), CheckoutView.class);
+        assertEquals("3", text(checkout, R.id.num));
+        assertEquals("¥354.00", text(checkout, R.id.price));
+
+        tap(row(services, "中医推拿 60分钟").findViewById(R.id.contentView));
+        Intent toDetail = next(list, ServiceDetailActivity.class);
+        // Leaving the list saves the cart.
+        listController.pause();
+        Backend.settle();
+        ServiceDetailActivity detail = open(ServiceDetailActivity.class, toDetail);
+        RecyclerView sections = detail.findViewById(R.id.contentView);
+        View top = rowAt(sections, 0);
+        assertEquals("中医推拿 60分钟", text(top, R.id.name));
+        // The cart saved from the list: 2 of this service, 3 in all.
+        assertEquals("2", text(top, R.id.num));
+        CheckoutView detailCheckout = first(detail.getWindow().getDecorView(), CheckoutView.class);
+        assertEquals("¥354.00", text(detailCheckout, R.id.price));
+        tap(top.findViewById(R.id.add));
+        assertEquals("¥482.00", text(detailCheckout, R.id.price));
+        tap(top.findViewById(R.id.collection));
+        assertEquals("收藏成功", toast());
+
+        View info = rowAt(sections, 1);
+        TabLayout tabs = info.findViewById(R.id.tabLayout);
+        assertEquals("套餐详情", tabs.getTabAt(0).getText().toString());
+        assertEquals("购买须知", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = info.findViewById(R.id.viewPager);
+        assertEquals(Arrays.asList("舒筋活络，缓解疲劳。"), shownPages(pager));
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(shownPages(pager).contains("请提前一天预约，有效期90天。"));
     }
 
     @Test
