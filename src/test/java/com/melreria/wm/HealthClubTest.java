@@ -23,6 +23,8 @@ import com.melreria.wm.ui.activity.ConfirmServiceOrderActivity;
 import com.melreria.wm.ui.activity.HealthClubActivity;
 import com.melreria.wm.ui.activity.HealthClubDetailActivity;
 import com.melreria.wm.ui.activity.ServiceDetailActivity;
+import com.melreria.wm.ui.activity.TechnicianDetailActivity;
+import com.melreria.wm.ui.activity.TechnicianListActivity;
 import com.melreria.wm.ui.view.CheckoutView;
 import com.melreria.wm.ui.view.SortView;
 import com.melreria.wm.ui.activity.CouponActivity;
@@ -287,6 +289,34 @@ public class HealthClubTest {
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
         assertTrue(shownPages(pager).contains("请提前一天预约，有效期90天。"));
+    }
+
+    @Test
+    public void techniciansByCategoryToDetailAndBookingTheirService() {
+        Backend.login("13740000014");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TechnicianListActivity.class);
+        intent.putExtra("id", "501");
+        TechnicianListActivity technicians = open(TechnicianListActivity.class, intent);
+        TabLayout tabs = technicians.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("推拿师", tabs.getTabAt(0).getText().toString());
+        assertNotNull(find(technicians.getWindow().getDecorView(), "周师傅"));
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        View wu = find(technicians.getWindow().getDecorView(), "吴师傅");
+        while (wu.getId() != R.id.contentLayout) {
+            wu = (View) wu.getParent();
+        }
+        tap(wu);
+
+        TechnicianDetailActivity detail = open(TechnicianDetailActivity.class, next(technicians, TechnicianDetailActivity.class));
+        RecyclerView sections = detail.findViewById(R.id.contentView);
+        assertNotNull(find(rowAt(sections, 0), "吴师傅"));
+        tap(row(sections, "艾灸调理 45分钟").findViewById(R.id.add));
+        assertEquals("¥98.00", text(first(detail.getWindow().getDecorView(), CheckoutView.class), R.id.price));
+        tap(detail.findViewById(R.id.gotoCheckout));
+        ConfirmServiceOrderActivity confirm = open(ConfirmServiceOrderActivity.class,
+                next(detail, ConfirmServiceOrderActivity.class));
+        assertEquals("¥98.00", text(confirm, R.id.totalPrice));
     }
 
     @Test
