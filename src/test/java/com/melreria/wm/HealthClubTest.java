@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,7 @@ import com.melreria.wm.ui.activity.HealthClubDetailActivity;
 import com.melreria.wm.ui.activity.ServiceDetailActivity;
 import com.melreria.wm.ui.activity.TechnicianDetailActivity;
 import com.melreria.wm.ui.activity.TechnicianListActivity;
+import com.melreria.wm.ui.dialog.SelectNavigationDialog;
 import com.melreria.wm.ui.view.CheckoutView;
 import com.melreria.wm.ui.view.SortView;
 import com.melreria.wm.ui.activity.CouponActivity;
@@ -48,7 +50,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,11 +185,6 @@ public class HealthClubTest {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void dump(View root) {
-        if (root instanceof TextView) System.out.println("DBG " + Integer.toHexString(root.getId()) + " " + ((TextView) root).getText());
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) dump(((ViewGroup) root).getChildAt(i));
     }
 
     static String text(View root, int id) {
@@ -360,5 +359,45 @@ public class HealthClubTest {
         // The stand-in priced the order: 128 + 98 less the coupon's 20.
         assertEquals("206.00", text(pay, R.id.price));
         assertEquals("康源中医养生馆", text(pay, R.id.shopName));
+    }
+
+    @Test
+    public void emptyCheckoutWrongPhoneMissingMapAndDeniedCallAreRefused() {
+        Backend.login("13740000015");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent toList = new Intent(app, ServiceListActivity.class);
+        toList.putExtra("shopId", "501");
+        ServiceListActivity list = open(ServiceListActivity.class, toList);
+        tap(list.findViewById(R.id.gotoCheckout));
+        assertEquals("请选择商品", toast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        Intent toPhone = new Intent(app, EditPhoneActivity.class);
+        toPhone.putExtra("phone", "13740000015");
+        EditPhoneActivity editPhone = open(EditPhoneActivity.class, toPhone);
+        EditText phone = editPhone.findViewById(R.id.phone);
+        phone.setText("");
+        tap(editPhone.findViewById(R.id.confirm));
+        assertEquals("请输入手机号", toast());
+        phone.setText("1374000");
+        tap(editPhone.findViewById(R.id.confirm));
+        assertEquals("请输入正确的手机号", toast());
+        assertFalse(editPhone.isFinishing());
+
+        Intent toClub = new Intent(app, HealthClubDetailActivity.class);
+        toClub.putExtra("id", "502");
+        HealthClubDetailActivity detail = open(HealthClubDetailActivity.class, toClub);
+        View top = rowAt((RecyclerView) detail.findViewById(R.id.contentView), 0);
+        tap(top.findViewById(R.id.location));
+        assertEquals("未找到地图应用", toast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SelectNavigationDialog);
+        tap(top.findViewById(R.id.linkBusiness));
+        // Asked for the permission, not calling.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
+        detail.onRequestPermissionsResult(HealthClubDetailActivity.REQUEST_CODE_P_CALL_PHONE,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Backend.settle();
+        assertEquals(app.getString(R.string.string_help_text, "拨打电话"),
+                text(ShadowDialog.getLatestDialog().findViewById(R.id.content), R.id.content));
     }
 }

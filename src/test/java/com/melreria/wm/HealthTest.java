@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 
-import static com.melreria.wm.HealthClubTest.dump;
 import static com.melreria.wm.HealthClubTest.find;
 import static com.melreria.wm.HealthClubTest.first;
 import static com.melreria.wm.HealthClubTest.next;
@@ -41,6 +40,8 @@ import static com.melreria.wm.HealthClubTest.text;
 import static com.melreria.wm.HealthClubTest.texts;
 import static com.melreria.wm.HealthClubTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,5 +168,26 @@ public class HealthTest {
         assertEquals("收藏成功", collect(detail));
         ExpertLectureDetailActivity again = open(ExpertLectureDetailActivity.class, detail.getIntent());
         assertEquals("取消收藏成功", collect(again));
+    }
+
+    @Test
+    public void emptyCommentAndEmptyQuestionFieldsAreRefused() {
+        Backend.login("13740000026");
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), PhysicalExaminationDetailActivity.class);
+        toDetail.putExtra("id", "612");
+        PhysicalExaminationDetailActivity detail = open(PhysicalExaminationDetailActivity.class, toDetail);
+        tap(first(detail.getWindow().getDecorView(), CommentView.class).findViewById(R.id.publish));
+        assertEquals("请输入评论内容", toast());
+        assertNull(find(detail.findViewById(R.id.contentView), "用户0026"));
+
+        Intent toEdit = new Intent(RuntimeEnvironment.getApplication(), EditContentActivity.class);
+        toEdit.putExtra("type", 1);
+        EditContentActivity edit = open(EditContentActivity.class, toEdit);
+        tap(edit.findViewById(R.id.publish));
+        assertEquals("请输入标题", toast());
+        ((EditText) edit.findViewById(R.id.value)).setText("只有标题");
+        tap(edit.findViewById(R.id.publish));
+        assertEquals("请输入内容", toast());
+        assertFalse(edit.isFinishing());
     }
 }
