@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.melreria.wm.ui.activity.DoctorDetailActivity;
 import com.melreria.wm.ui.activity.FamilyDoctorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        HealthClubTest.forgetEarlierScreens();
+    }
 
     @Test
     public void familyDoctorsListDetailAndCollect() {

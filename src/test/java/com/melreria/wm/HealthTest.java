@@ -21,6 +21,7 @@ import com.melreria.wm.ui.activity.QuickInterrogationDetailActivity;
 import com.melreria.wm.ui.fragment.TabHealthyFragment;
 import com.melreria.wm.ui.view.CommentView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        HealthClubTest.forgetEarlierScreens();
+    }
 
     @Test
     public void healthyTabShowsContentsClubsAndOpensItsEntries() {
