@@ -239,6 +239,7 @@ public class HealthClubTest {
         RecyclerView sections = detail.findViewById(R.id.contentView);
         assertNotNull(row(sections, "周师傅"));
         assertNotNull(row(sections, "中医推拿 60分钟"));
+        assertNotNull(row(sections, "推拿手法专业，环境安静。"));
         View top = rowAt(sections, 0);
         assertEquals("广东省深圳市南山区南海大道1000号", text(top, R.id.location));
 
