@@ -1,5 +1,5 @@
 // Stand-in for cn.bingoogolapple.qrcode.zxing.ZXingView (BGAQRCode library): the ZXing camera
-// scanner view. The camera is a device not present here; see QRCodeView.
+// scanner view. The camera is a device; see QRCodeView.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;

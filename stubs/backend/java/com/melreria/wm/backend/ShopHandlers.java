@@ -225,7 +225,9 @@ final class ShopHandlers {
             }
         }
         JSONObject detail = new JSONObject(true);
-        detail.put("shop_Goods", goodsInfo(goods, userId));
+        JSONObject info = goodsInfo(goods, userId);
+        info.put("comsum", String.valueOf(comments.size()));
+        detail.put("shop_Goods", info);
         detail.put("super_Merchant", shop == null ? null : shopInfo(r, shop, userId));
         detail.put("comList", r.page(comments, "pageIndex", "pageSize", 15));
         detail.put("dpList", others);
