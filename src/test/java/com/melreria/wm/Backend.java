@@ -14,9 +14,14 @@ import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.BaseBean;
 import com.melreria.wm.ui.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Map;
 import java.time.Duration;
 
 import okhttp3.Dispatcher;
@@ -36,7 +41,24 @@ final class Backend {
     private Backend() {
     }
 
+    /**
+     * Starts the stand-in for this sandbox if it is not running, and takes the screens of earlier
+     * tests off the app's EventBus: they are never destroyed, and would answer this test's events.
+     */
     static synchronized void start() {
+        serve();
+        try {
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static synchronized void serve() {
         int port = URI.create(System.getProperty("wm.base.url")).getPort();
         if (port != Integer.getInteger("wm.backend.port", -1)
                 || System.getProperties().get(OWNER) == Backend.class.getClassLoader()) {
@@ -57,7 +79,7 @@ final class Backend {
      * of their own. Returns the HomeActivity intent that the login starts.
      */
     static Intent login(String phone) {
-        start();
+        serve();
         NetHelper.getVerifyCode(phone).execute(new BeanCallback<>(BaseBean.class));
         settle();
         NetHelper.register(phone, BackendServer.lastCode(phone), EncryptUtils.encryptMD5ToString("123456"))
@@ -93,5 +115,29 @@ final class Backend {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Calls a method of the stand-in's in-memory store by name, under its lock: tests use it for
+     * what the server does on its own (payments, reviews, its messages), which no request of the
+     * app can make.
+     */
+    static Object store(String method, Object... args) {
+        try {
+            Field field = BackendServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(null);
+            for (Method candidate : store.getClass().getDeclaredMethods()) {
+                if (candidate.getName().equals(method) && candidate.getParameterCount() == args.length) {
+                    candidate.setAccessible(true);
+                    synchronized (store) {
+                        return candidate.invoke(store, args);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no " + method);
     }
 }

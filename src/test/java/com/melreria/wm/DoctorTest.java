@@ -30,8 +30,8 @@ import static org.junit.Assert.assertEquals;
 public class DoctorTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        HealthClubTest.forgetEarlierScreens();
+    public void setUp() {
+        Backend.start();
     }
 
     @Test

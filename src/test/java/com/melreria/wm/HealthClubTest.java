@@ -34,7 +34,6 @@ import com.melreria.wm.ui.activity.EditPhoneActivity;
 import com.melreria.wm.ui.activity.PayActivity;
 import com.melreria.wm.ui.activity.ServiceListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,21 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HealthClubTest {
 
-    /**
-     * Screens of earlier tests in this JVM are never destroyed and stay on the app's EventBus,
-     * where they would answer this test's taps (sorts, collects, calls) too.
-     */
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        forgetEarlierScreens();
-    }
-
-    static void forgetEarlierScreens() throws ReflectiveOperationException {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
+    public void setUp() {
+        Backend.start();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -55,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HealthTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        HealthClubTest.forgetEarlierScreens();
+    public void setUp() {
+        Backend.start();
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.melreria.wm.backend.BackendServer;
+import com.alibaba.fastjson.JSONObject;
 import com.melreria.wm.mode.bean.MsgInfo;
 import com.melreria.wm.ui.activity.HomeActivity;
 import com.melreria.wm.ui.activity.MsgListActivity;
@@ -107,11 +107,11 @@ public class MessageTest {
     public void eachMessageTypeOpensItsScreenAndAnUnknownTypeNone() {
         String phone = "13720000032";
         Backend.login(phone);
-        BackendServer.message(phone, MsgInfo.T_RECOMMEND_VIP, "team", "", "");
-        BackendServer.message(phone, MsgInfo.T_INCOMES, "rebate", "", "");
-        BackendServer.message(phone, MsgInfo.T_NEWS, "news", "801", "");
-        BackendServer.message(phone, MsgInfo.T_ORDER, "order", "9001", "2");
-        BackendServer.message(phone, 6, "other", "", "");
+        message(phone, MsgInfo.T_RECOMMEND_VIP, "team", "", "");
+        message(phone, MsgInfo.T_INCOMES, "rebate", "", "");
+        message(phone, MsgInfo.T_NEWS, "news", "801", "");
+        message(phone, MsgInfo.T_ORDER, "order", "9001", "2");
+        message(phone, 6, "other", "", "");
         // As the mine tab starts it.
         MsgListActivity list = Robolectric.buildActivity(MsgListActivity.class, 
                 new Intent(RuntimeEnvironment.getApplication(), MsgListActivity.class)).setup().get();
@@ -132,5 +132,11 @@ public class MessageTest {
         View page = notice.getWindow().getDecorView();
         assertEquals("平台春节配送安排", text(page, R.id.noticeTitle));
         assertEquals("春节期间部分门店配送时间调整，请以门店页面公告为准。", text(page, R.id.content));
+    }
+
+    /** A message the server makes on an event of its own (a review, a rebate, news), for the user of the phone. */
+    private static void message(String phone, int type, String desc, String sourceId, String orderType) {
+        JSONObject user = (JSONObject) Backend.store("first", "users", "mobile", phone);
+        Backend.store("message", user.getString("Id"), type, desc, sourceId, orderType);
     }
 }

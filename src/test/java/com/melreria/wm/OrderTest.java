@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.melreria.wm.backend.BackendServer;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.ui.activity.AddressActivity;
 import com.melreria.wm.ui.activity.ConfirmOrderActivity;
@@ -139,12 +138,7 @@ public class OrderTest {
     @SuppressWarnings("unchecked")
     static void markWaitingForComment(PayActivity pay) throws Exception {
         PayOrderInfo info = pay.getIntent().getParcelableExtra(PayActivity.PAY_ORDER_INFO);
-        java.lang.reflect.Field field = BackendServer.class.getDeclaredField("store");
-        field.setAccessible(true);
-        Object store = field.get(null);
-        java.lang.reflect.Method table = store.getClass().getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        for (com.alibaba.fastjson.JSONObject row : (java.util.List<com.alibaba.fastjson.JSONObject>) table.invoke(store, "orders")) {
+        for (com.alibaba.fastjson.JSONObject row : (java.util.List<com.alibaba.fastjson.JSONObject>) Backend.store("table", "orders")) {
             if (info.getMaincode().equals(row.getString("maincode"))) {
                 row.put("status", 2);
             }

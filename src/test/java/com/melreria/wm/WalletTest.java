@@ -50,8 +50,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -443,48 +441,18 @@ public class WalletTest {
      * (kind 1) or of JTB (kind 2), booked as the payment notice would book it.
      */
     static void paid(String phone, int kind, int amount) {
-        Object store = store();
-        synchronized (store) {
-            JSONObject user = (JSONObject) call(store, "first", "users", "mobile", phone);
-            String key = kind == 2 ? "jtbprice" : "balance";
-            double now = user.getDoubleValue(key) + amount;
-            user.put(key, kind == 2 ? (Object) (int) now : (Object) now);
-            call(store, "moneyRecord", user.getString("Id"), kind, (double) amount, now, user.getString("NickName"),
-                    kind == 2 ? "健康币充值" : "余额充值");
-        }
+        JSONObject user = (JSONObject) Backend.store("first", "users", "mobile", phone);
+        String key = kind == 2 ? "jtbprice" : "balance";
+        double now = user.getDoubleValue(key) + amount;
+        user.put(key, kind == 2 ? (Object) (int) now : (Object) now);
+        Backend.store("moneyRecord", user.getString("Id"), kind, (double) amount, now, user.getString("NickName"),
+                kind == 2 ? "健康币充值" : "余额充值");
     }
 
     /** Simulated from test code, as the stand-in never does it: the real-name review passed. */
     static void verified(String phone) {
-        Object store = store();
-        synchronized (store) {
-            JSONObject real = new JSONObject();
-            real.put("status", 1);
-            ((JSONObject) call(store, "first", "users", "mobile", phone)).put("real", real);
-        }
-    }
-
-    private static Object store() {
-        try {
-            Field field = BackendServer.class.getDeclaredField("store");
-            field.setAccessible(true);
-            return field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Object call(Object store, String name, Object... args) {
-        for (Method method : store.getClass().getDeclaredMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                try {
-                    method.setAccessible(true);
-                    return method.invoke(store, args);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        throw new AssertionError("no " + name);
+        JSONObject real = new JSONObject();
+        real.put("status", 1);
+        ((JSONObject) Backend.store("first", "users", "mobile", phone)).put("real", real);
     }
 }
