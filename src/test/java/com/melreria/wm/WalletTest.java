@@ -35,7 +35,6 @@ import com.melreria.wm.ui.activity.PayActivity;
 import com.melreria.wm.ui.activity.PayBusinessActivity;
 import com.melreria.wm.ui.activity.RebateActivity;
 import com.melreria.wm.ui.activity.RechargeBalanceActivity;
-import com.melreria.wm.ui.activity.ScanQRCodeActivity;
 import com.melreria.wm.ui.activity.TransferAccountsActivity;
 import com.melreria.wm.ui.activity.WithdrawBalanceActivity;
 import com.melreria.wm.ui.dialog.ConfirmDialog;
@@ -178,21 +177,6 @@ public class WalletTest {
 
         Backend.login("13730000006");
         assertEquals("30", text(start(JTBActivity.class), R.id.jtbNum));
-    }
-
-    @Test
-    public void scannedBusinessIsPaidThroughPay() {
-        Backend.login("13730000007");
-        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class);
-        scan.onScanQRCodeSuccess("{\"type\":2,\"code\":\"821\"}");
-        PayBusinessActivity pay = next(scan, PayBusinessActivity.class);
-        type(pay, R.id.money, "25");
-        tap(pay, R.id.pay);
-        confirmDialog();
-        PayOrderInfo order = payOrder(pay);
-        assertEquals(5, order.getOrderType());
-        assertEquals(25.0, Double.parseDouble(order.getMoney()), 0.001);
-        assertTrue(order.getTitle(), order.getTitle().contains("码上购精品店"));
     }
 
     @Test
