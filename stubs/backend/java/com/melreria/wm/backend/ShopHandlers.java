@@ -409,9 +409,9 @@ final class ShopHandlers {
                 group.put("mobile", seller.getString("telephone"));
                 group.put("pprice", type == 1 ? seller.getString("pprice") : "0");
                 List<JSONObject> coupons = new ArrayList<>();
+                double total = cartTotal(userId, type, seller.getString("Id"), new int[1]);
                 for (JSONObject coupon : shopCoupons(seller.getString("Id"), userId)) {
-                    if (coupon.getIntValue("isget") == 1
-                            && cartTotal(userId, type, seller.getString("Id"), new int[1]) >= coupon.getDoubleValue("with_amount")) {
+                    if (coupon.getIntValue("isget") == 1 && total >= coupon.getDoubleValue("with_amount")) {
                         coupons.add(coupon);
                     }
                 }
