@@ -1,5 +1,6 @@
 package com.melreria.wm;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,11 +17,13 @@ import com.melreria.wm.ui.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.time.Duration;
 
@@ -38,6 +41,9 @@ final class Backend {
     private static final String OWNER = "wm.backend.owner";
     private static final String STOP = "wm.backend.stop";
 
+    /** The screens this test opened through open() or track(), which closeScreens() leaves. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private Backend() {
     }
 
@@ -47,6 +53,7 @@ final class Backend {
      */
     static synchronized void start() {
         serve();
+        OPENED.clear();
         try {
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
@@ -94,6 +101,27 @@ final class Backend {
             throw new AssertionError("login of " + phone + " failed");
         }
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Starts the screen with the intent its caller builds, once its requests are answered. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return track(Robolectric.buildActivity(type, intent).setup()).get();
+    }
+
+    /** Keeps a screen the test set up for closeScreens(), once its requests are answered. */
+    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        OPENED.add(controller);
+        settle();
+        return controller;
+    }
+
+    /** Leaves the screens the test opened: they hear the app's events no longer. */
+    static void closeScreens() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+        settle();
     }
 
     /** Runs the main looper until no request of the app is in flight and its answers are shown. */

@@ -37,9 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
+import static com.melreria.wm.Backend.open;
+import static com.melreria.wm.HealthClubTest.next;
 import static com.melreria.wm.ShopTest.find;
 import static com.melreria.wm.ShopTest.root;
 import static com.melreria.wm.ShopTest.tap;
@@ -56,7 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BusinessTest {
     private static final String WATER = "批发装矿泉水 550ml×24";
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -66,25 +65,10 @@ public class BusinessTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** Leaves the screens the test opened: they hear the app's events no longer. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        Backend.settle();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        Backend.settle();
-        return controller.get();
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+        Backend.closeScreens();
     }
 
     private static void type(Activity activity, int field, String text) {
@@ -188,10 +172,8 @@ public class BusinessTest {
     public void serviceCentreSupplyCountsAndShopDialog() {
         HomeActivity home = open(HomeActivity.class, Backend.login("13800000000"));
         tap(home.findViewById(R.id.serviceCenter));
-        ActivityController<BusinessSupplyActivity> screen = Robolectric.buildActivity(BusinessSupplyActivity.class,
-                next(home, BusinessSupplyActivity.class)).setup();
-        opened.add(screen);
-        Backend.settle();
+        ActivityController<BusinessSupplyActivity> screen = Backend.track(Robolectric.buildActivity(
+                BusinessSupplyActivity.class, next(home, BusinessSupplyActivity.class)).setup());
         BusinessSupplyActivity supply = screen.get();
         assertNotNull(find(root(supply), "演示服务小店"));
         tap(supply.findViewById(R.id.operateRight));

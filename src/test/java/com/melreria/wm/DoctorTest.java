@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static com.melreria.wm.HealthClubTest.next;
-import static com.melreria.wm.HealthClubTest.open;
+import static com.melreria.wm.Backend.open;
 import static com.melreria.wm.HealthClubTest.row;
 import static com.melreria.wm.HealthClubTest.tap;
 import static com.melreria.wm.HealthClubTest.text;

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import static com.melreria.wm.HealthClubTest.find;
 import static com.melreria.wm.HealthClubTest.first;
 import static com.melreria.wm.HealthClubTest.next;
-import static com.melreria.wm.HealthClubTest.open;
+import static com.melreria.wm.Backend.open;
 import static com.melreria.wm.HealthClubTest.row;
 import static com.melreria.wm.HealthClubTest.rowAt;
 import static com.melreria.wm.HealthClubTest.tap;

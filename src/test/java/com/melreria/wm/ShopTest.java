@@ -27,16 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
+import static com.melreria.wm.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopTest {
     private static final String APPLE = "山东红富士苹果 1kg";
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -106,20 +102,10 @@ public class ShopTest {
         return ((TextView) activity.findViewById(R.id.checkoutView).findViewById(id)).getText().toString();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        Backend.settle();
-        return controller.get();
-    }
-
     /** Leaves the screens the test opened: they hear the app's events no longer. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        Backend.settle();
+        Backend.closeScreens();
     }
 
     /** The list row that holds the view. */
