@@ -102,9 +102,15 @@ public abstract class BasePresenterActivity<V extends Vu> extends Activity imple
         // test vu == null to drop results that arrive after teardown.
         vu = null;
         super.onDestroy();
-        hideLoadingDialog();
-        hidePermissionDialog();
-        hideShareDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
         hideSelectNavigationDialog();
     }
 
