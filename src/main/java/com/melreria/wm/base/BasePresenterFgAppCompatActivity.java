@@ -95,6 +95,12 @@ public abstract class BasePresenterFgAppCompatActivity<V extends Vu> extends App
         vu = null;
         super.onDestroy();
         hideSelectNavigationDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
     }
 
     @Override
