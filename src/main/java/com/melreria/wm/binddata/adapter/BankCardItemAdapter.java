@@ -58,9 +58,10 @@ public class BankCardItemAdapter extends RecyclerView.Adapter<BankCardItemHolder
             return;
         } else {
             holder.getName().setText(dataList.get(position).getBank_name());
+            holder.getCardNo().setText("");
             if (!TextUtils.isEmpty(dataList.get(position).getBank_card_number())) {
                 // Numbers longer than four characters are cut to their last four, e.g.
-                // "1234567890" shows "7890". Numbers of four characters or fewer set no text here.
+                // "1234567890" shows "7890". Numbers of four characters or fewer leave the field empty.
                 if (dataList.get(position).getBank_card_number().length() > 4) {
                     holder.getCardNo().setText(dataList.get(position).getBank_card_number().substring(dataList.get(position).getBank_card_number().length() - 4));
                 }
