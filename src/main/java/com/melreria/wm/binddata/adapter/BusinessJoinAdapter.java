@@ -50,8 +50,8 @@ public class BusinessJoinAdapter extends RecyclerView.Adapter<BusinessJoinHolder
         // The text comes from getStatusStr and the tag colour from getApprove, two separate
         // fields.
         holder.getStatus().setText(dataList.get(position).getStatusStr());
-        // Approve value 1 gives a blue tag, 2 a green tag and 3 a red tag. Any other value sets no
-        // background here.
+        // Approve value 1 gives a blue tag, 2 a green tag and 3 a red tag. Any other value clears
+        // the background here.
         switch (dataList.get(position).getApprove()) {
             case 1:
                 holder.getStatus().setBackgroundResource(R.drawable.blue_tag_bg);
@@ -66,6 +66,7 @@ public class BusinessJoinAdapter extends RecyclerView.Adapter<BusinessJoinHolder
                 break;
 
             default:
+                holder.getStatus().setBackgroundResource(0);
                 break;
         }
 
