@@ -86,6 +86,7 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             bottomHolder.getDeliveryTimeLayout().setTag(dataList.get(position).getComId());
             bottomHolder.getDeliveryTimeLayout().setOnClickListener((View.OnClickListener) context);
 
+            bottomHolder.getDeliveryTypeLayout().setOnCheckedChangeListener(null);
             if(!TextUtils.isEmpty(dataList.get(position).getDeliveryTime()) && !Helper.getStr(R.string.to_door_pick_up).equals(dataList.get(position).getDeliveryTime())){
                 bottomHolder.getDeliveryNow().setChecked(true);
             }else {
