@@ -122,6 +122,7 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                     GlideUtil.loadImg(contentHolder.getImgLeft(), urlList.get(0));
                     contentHolder.getImgLeft().setVisibility(View.VISIBLE);
                     contentHolder.getImgLeft().setOnClickListener(this);
+                    contentHolder.getImgLeft().setTag(R.id.imgLeft, position - 1);
 
                     isVideo = dataList.get(position - 1).isVideo(0);
                     fileUrl = urlList.get(0);
@@ -130,6 +131,7 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                     GlideUtil.loadImg(contentHolder.getImgCenter(), urlList.get(1));
                     contentHolder.getImgCenter().setVisibility(View.VISIBLE);
                     contentHolder.getImgCenter().setOnClickListener(this);
+                    contentHolder.getImgCenter().setTag(R.id.imgLeft, position - 1);
 
                     isVideo = dataList.get(position - 1).isVideo(1);
                     fileUrl = urlList.get(1);
@@ -138,6 +140,7 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                     GlideUtil.loadImg(contentHolder.getImgRight(), urlList.get(2));
                     contentHolder.getImgRight().setVisibility(View.VISIBLE);
                     contentHolder.getImgRight().setOnClickListener(this);
+                    contentHolder.getImgRight().setTag(R.id.imgLeft, position - 1);
 
                     isVideo = dataList.get(position - 1).isVideo(2);
                     fileUrl = urlList.get(2);
@@ -155,11 +158,15 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
 
     @Override
     public void onClick(View v) {
-        // All three thumbnails share this handler and open the same target.
+        // All three thumbnails share this handler; each opens the file it shows.
         switch (v.getId()){
             case R.id.imgLeft:
             case R.id.imgCenter:
             case R.id.imgRight:
+                int index = v.getId() == R.id.imgLeft ? 0 : v.getId() == R.id.imgCenter ? 1 : 2;
+                CommentInfo info = dataList.get((Integer) v.getTag(R.id.imgLeft));
+                isVideo = info.isVideo(index);
+                fileUrl = info.getUrlList().get(index);
                 gotoScanActivity();
                 break;
         }
