@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.ui.activity.AddressActivity;
 import com.melreria.wm.ui.activity.ConfirmOrderActivity;
@@ -296,6 +297,12 @@ public class OrderTest {
         addAddress();
         PayActivity unpaid = order("102", "全麦面包 400g").get();
         markWaitingForComment(order("101", "海南香蕉 500g").get());
+        // As a supply order (type 3), the order waiting for a comment is offered the comment too.
+        for (com.alibaba.fastjson.JSONObject row : (java.util.List<com.alibaba.fastjson.JSONObject>) Backend.store("table", "orders")) {
+            if (row.getIntValue("status") == 2 && Helper.getUserId().equals(row.getString("userId"))) {
+                row.put("type", 3);
+            }
+        }
 
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         Backend.settle();

@@ -106,7 +106,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderItemHolder> {
                 break;
             case 3:
                 orderItemHolder.getLeftOp().setVisibility(View.VISIBLE);
-                orderItemHolder.getLeftOp().setText(Helper.getStr(dataList.get(position).getType() != 3 ? R.string.comment_order : 8));
+                orderItemHolder.getLeftOp().setText(Helper.getStr(R.string.comment_order));
                 orderItemHolder.getLeftOp().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
