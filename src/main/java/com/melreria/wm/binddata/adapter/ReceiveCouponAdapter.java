@@ -65,9 +65,10 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponItem
             public void onClick(View v) {
                 if (dataList.get(position).isGet()) {
                     Helper.showToast(R.string.has_received);
+                    return;
                 }
                 // The event carries only the coupon id; a subscriber does the receiving. It is
-                // posted for an already received coupon too, right after the toast.
+                // posted only for a coupon not yet received.
                 EventBus.getDefault().post(new ReceiveCouponEvent(dataList.get(position).getId()));
             }
         });
