@@ -50,11 +50,12 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         if (banner.isTurning()){
             return;
         }
-        bannerInfoList = list;
+        bannerInfoList = new ArrayList<>();
         List<String> bannerList = new ArrayList<>();
         for (BannerInfo bannerInfo : list) {
             // Null entries get no page.
             if (bannerInfo != null) {
+                bannerInfoList.add(bannerInfo);
                 bannerList.add(bannerInfo.getImgUrl());
             }
         }
