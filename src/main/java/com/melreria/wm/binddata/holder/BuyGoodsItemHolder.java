@@ -44,7 +44,7 @@ public class BuyGoodsItemHolder extends RecyclerView.ViewHolder {
 
         // Set once here rather than at bind time, so every rebind keeps the strike-through on
         // discountPrice.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.setPaintFlags(discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public CountView getCountView() {
