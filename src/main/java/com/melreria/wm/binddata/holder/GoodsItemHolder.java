@@ -76,7 +76,7 @@ public class GoodsItemHolder extends RecyclerView.ViewHolder {
 
         // Strike-through is set once here, not in setData, because the same TextView is reused for
         // every row bound to this holder.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public RelativeLayout getContentLayout() {
