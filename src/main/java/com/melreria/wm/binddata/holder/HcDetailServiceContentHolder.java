@@ -46,7 +46,7 @@ public class HcDetailServiceContentHolder extends RecyclerView.ViewHolder {
 
         // Set once at construction because the holder's TextView is reused across binds, so the
         // struck-through original price keeps this flag.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.setPaintFlags(discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public TextView getName() {
