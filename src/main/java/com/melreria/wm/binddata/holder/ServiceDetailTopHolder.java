@@ -95,7 +95,7 @@ public class ServiceDetailTopHolder extends BannerHolder {
         linkBusiness = (TextView) itemView.findViewById(R.id.linkBusiness);
 
         // The original price is always drawn with strike-through text.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Must follow the statusView lookup, because it edits that view's layout params.
         setStatusViewHeight();
     }
