@@ -38,7 +38,7 @@ public class SmGoodsItemHolder extends RecyclerView.ViewHolder {
 
         // The original price is always drawn with strike-through text, set once here rather than
         // on each bind.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.setPaintFlags(discountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public RelativeLayout getContentLayout() {
