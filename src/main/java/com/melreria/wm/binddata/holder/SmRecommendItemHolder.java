@@ -43,9 +43,9 @@ public class SmRecommendItemHolder extends RecyclerView.ViewHolder {
         price = dataLayout.findViewById(R.id.price);
         discountPrice = dataLayout.findViewById(R.id.discountPrice);
         from = dataLayout.findViewById(R.id.from);
-        // setFlags replaces the paint's whole flag set rather than adding to it, leaving
-        // strike-through as the only flag.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flag set, keeping the other flags
+        // in place.
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public TextView getName() {
