@@ -1,5 +1,7 @@
 package com.melreria.wm.common.net;
 
+import android.content.pm.ApplicationInfo;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
@@ -176,7 +178,9 @@ public class OkGoConfig {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("log_wm");
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor.setColorLevel(Level.INFO);
-        builder.addInterceptor(loggingInterceptor);
+        if ((BaseApp.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggingInterceptor);
+        }
 
         // 配置超时
         builder.readTimeout(DEF_TIME_OUT, TimeUnit.SECONDS);
