@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +81,14 @@ public class WalletTest {
         paid("13730000001", 1, 100);
         BalanceActivity balance = start(BalanceActivity.class);
         assertEquals("100.0", text(balance, R.id.balance));
+        // A device language that writes a decimal comma shows the same balance.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("100.0", text(start(BalanceActivity.class), R.id.balance));
+        } finally {
+            Locale.setDefault(before);
+        }
         tap(balance, R.id.operate);
         BalanceRecordsActivity records = next(balance, BalanceRecordsActivity.class);
         String rows = shown(records.findViewById(R.id.contentView));

@@ -32,6 +32,7 @@ import com.melreria.wm.mode.spf.Spf_BaseInfo;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public class Helper {
      * and 3.10 becomes 3.1.
      */
     public static double formatPrice(double price) {
-        return Double.parseDouble(new DecimalFormat("#.00").format(price));
+        return Double.parseDouble(new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US)).format(price));
     }
 
     public static String formatPriceStr(double price) {
