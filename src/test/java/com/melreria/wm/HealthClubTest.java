@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -229,8 +230,9 @@ public class HealthClubTest {
         shadowOf(app.getPackageManager()).installPackage(map);
         tap(top.findViewById(R.id.location));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tencentMap));
-        assertEquals("qqmap://map/routeplan?type=drive&tocoord=22.5301,113.9301&to=广东省深圳市南山区南海大道1000号",
-                shadowOf(app).getNextStartedActivity().getData().toString());
+        Uri route = shadowOf(app).getNextStartedActivity().getData();
+        assertEquals("22.5301,113.9301", route.getQueryParameter("tocoord"));
+        assertEquals("广东省深圳市南山区南海大道1000号", route.getQueryParameter("to"));
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(top.findViewById(R.id.linkBusiness));

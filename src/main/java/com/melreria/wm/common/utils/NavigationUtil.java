@@ -91,7 +91,7 @@ public class NavigationUtil {
             Intent intent = new Intent();
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + ll.getLat() + "," + ll.getLng() + "|name:" + name + "&mode=driving&src=" + AppUtils.getAppPackageName()));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + ll.getLat() + "," + ll.getLng() + "|name:" + Uri.encode(name) + "&mode=driving&src=" + AppUtils.getAppPackageName()));
             BaseApp.getInstance().startActivity(intent);
         } else {
             Helper.showToast(R.string.please_install_baidu_map);
@@ -100,7 +100,7 @@ public class NavigationUtil {
 
     public static void goToAliMap(double lat, double lng, String name) {
         if (isInstalled(PKG_ALI_MAP)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + lat + "&lon=" + lng + "&keywords=" + name + "&dev=0&style=2"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=amap&lat=" + lat + "&lon=" + lng + "&keywords=" + Uri.encode(name) + "&dev=0&style=2"));
             intent.addCategory(Intent.CATEGORY_DEFAULT);//开启方式
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Pinning the package keeps the view intent from resolving to another app that handles
@@ -115,7 +115,7 @@ public class NavigationUtil {
     public static void goToTencentMap(double lat, double lng, String name) {
         if (isInstalled(PKG_TENCENT_MAP)) {
             // The destination is written in "lat,lng" order.
-            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + name));
+            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + Uri.encode(name)));
             i2.addCategory(Intent.CATEGORY_DEFAULT);//开启方式
             i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApp.getInstance().startActivity(i2);
