@@ -53,12 +53,13 @@ public class UMPushUtil {
             }
         });
 
-        // Notification messages go only to this log call; the superclass implementation is not
-        // invoked.
+        // Notification messages are logged, then passed to the superclass implementation for
+        // display.
         mPushAgent.setMessageHandler(new UmengMessageHandler() {
             @Override
             public void dealWithNotificationMessage(Context context, UMessage msg) {
                 LogUtils.d("接收到友盟自定义消息:" + msg.title);
+                super.dealWithNotificationMessage(context, msg);
             }
         });
 
