@@ -56,6 +56,10 @@ public abstract class AddGoodsActivity extends BasePresenterFgAppCompatActivity<
      * cleared only after a cart update succeeds.
      */
     private boolean modifyCartGoods = true;
+    /**
+     * True once the server cart has been loaded into the selection.
+     */
+    private boolean cartLoaded = false;
 
     @Override
     protected Class<AddGoodsVu> getVuClass() {
@@ -84,7 +88,7 @@ public abstract class AddGoodsActivity extends BasePresenterFgAppCompatActivity<
     protected void beforePause() {
         super.beforePause();
         bus.unregister(this);
-        if (modifyCartGoods) {
+        if (modifyCartGoods && cartLoaded) {
             // Background save: no loading dialog is shown, and a failure only shows a toast.
             modifyCartGoods(false);
         }
@@ -294,6 +298,7 @@ public abstract class AddGoodsActivity extends BasePresenterFgAppCompatActivity<
                 // The cart must be loaded before getData(), so handleGoodsList can apply the saved
                 // counts to the goods.
                 setSelectedGoodsList(result.getData() != null ? result.getData().getShopCarList() : null);
+                cartLoaded = true;
                 getData();
             }
 
