@@ -137,8 +137,8 @@ public class AuthenticationActivity extends BasePresenterActivity<Authentication
         setEnable(v);
         switch (v.getId()) {
             case R.id.positiveImg:
-                // The side that the next upload fills is fixed here. The upload callback reads
-                // this flag when the response arrives, so the last side tapped before then wins.
+                // The side that the next upload fills is fixed here. uploadFile reads this flag
+                // when the upload starts, so later taps do not change its target.
                 isIdPositiveImg = true;
                 showSelectImgDialog();
                 break;
@@ -284,13 +284,14 @@ public class AuthenticationActivity extends BasePresenterActivity<Authentication
             showToast(Helper.getStr(R.string.please_connect_net));
             return;
         }
+        final boolean isPositive = isIdPositiveImg;
         NetHelper.uploadFile(path).execute(new BeanCallback<UploadFileBean>(UploadFileBean.class) {
             @Override
             protected void onSuccess(UploadFileBean bean, Response<UploadFileBean> response) {
-                // Stores the URL for the side chosen by isIdPositiveImg. A failed upload leaves
+                // Stores the URL for the side chosen when the upload started. A failed upload leaves
                 // the earlier URL for that side unchanged.
                 if (bean != null && bean.suc() && vu != null) {
-                    if (isIdPositiveImg) {
+                    if (isPositive) {
                         idPositiveImgUrl = bean.getData();
                         vu.setIdPositiveImg(idPositiveImgUrl);
                     } else {
