@@ -26,6 +26,8 @@ public class BankCardInfoActivity extends BasePresenterActivity<BankCardInfoVu> 
     public static final String BANK_CARD_INFO = "bankCardInfo";
 
     private BankCardInfo info;
+    /** Whether the card is known to be the default card */
+    private boolean defChecked;
 
     @Override
     protected Class<BankCardInfoVu> getVuClass() {
@@ -77,15 +79,26 @@ public class BankCardInfoActivity extends BasePresenterActivity<BankCardInfoVu> 
             return;
         }
         vu.setInfo(info);
+        defChecked = vu.getSetDefaultSwitch().isChecked();
 
-        // Fires on every toggle, on or off, and always sends the set-default request; the checked
-        // state itself is not sent.
+        // Sends the set-default request only when the switch is turned on; turning it off cannot
+        // unset the default, so the switch is turned back on.
         vu.getSetDefaultSwitch().setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                if(isChecked == defChecked) return;
+                if(!isChecked) {
+                    view.setChecked(true);
+                    return;
+                }
                 setDefBankCard();
             }
         });
+    }
+
+    private void revertDefSwitch() {
+        if(vu == null) return;
+        vu.getSetDefaultSwitch().setChecked(defChecked);
     }
 
     private void setDefBankCard() {
@@ -100,10 +113,12 @@ public class BankCardInfoActivity extends BasePresenterActivity<BankCardInfoVu> 
             protected void onSuccess(BaseBean result, Response<BaseBean> response) {
                 if(result != null && result.suc()) {
                     // The screen may have closed while the request ran; if so, no toast is shown.
+                    defChecked = true;
                     if(isFinishing() || isDestroyed() || vu == null) return;
                     showToast(Helper.getStr(R.string.set_def_bank_card_suc));
                 } else {
                     showToast(NetHelper.getMsg(result));
+                    revertDefSwitch();
                 }
             }
 
@@ -111,6 +126,7 @@ public class BankCardInfoActivity extends BasePresenterActivity<BankCardInfoVu> 
             protected void onError(BaseBean result, Response<BaseBean> response) {
                 super.onError(result, response);
                 showToast(NetHelper.getMsg(result));
+                revertDefSwitch();
             }
 
             @Override
