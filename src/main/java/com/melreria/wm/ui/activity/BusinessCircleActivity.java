@@ -95,6 +95,7 @@ public class BusinessCircleActivity extends BasePresenterActivity<BusinessCircle
     private void getForumCategory() {
         if(!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
+            vu.finishRefreshAndLoad(true);
             return ;
         }
         NetHelper.getForumCategory().execute(new BeanCallback<ForumCategoryBean>(ForumCategoryBean.class) {
@@ -113,6 +114,7 @@ public class BusinessCircleActivity extends BasePresenterActivity<BusinessCircle
             protected void onError(ForumCategoryBean result, Response<ForumCategoryBean> response) {
                 super.onError(result, response);
                 showToast(NetHelper.getMsg(result));
+                if(vu != null) vu.finishRefreshAndLoad(true);
             }
         });
     }
