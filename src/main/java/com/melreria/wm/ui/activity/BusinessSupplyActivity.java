@@ -299,6 +299,7 @@ public class BusinessSupplyActivity extends AddGoodsActivity {
         }
         hideSelectShopDialog();
         // The event index must lie within businessInfoList. Only the cart is reloaded here.
+        selectedIndex = event.getIndex();
         shopId = businessInfoList.get(event.getIndex()).getId();
         vu.setTitle(businessInfoList.get(event.getIndex()).getName());
 
