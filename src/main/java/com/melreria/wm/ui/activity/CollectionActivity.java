@@ -153,8 +153,10 @@ public class CollectionActivity extends BasePresenterActivity<CollectionVu> {
             }
         }
 
-        // The shown list is updated locally and nothing is refetched. curPage is left unchanged.
+        // The shown list is updated locally, then reloaded from the first page, because the
+        // server pages have shifted by the removed items.
         vu.setData(true, dataList);
+        vu.startRefresh();
     }
 
     private void refreshData() {
