@@ -422,10 +422,14 @@ public class CommentActivity extends BasePresenterActivity<CommentVu> implements
         curIndex = event.getIndex();
         imgUrlList = event.getImgUrlList();
         videoUrlList = event.getVideoUrlList();
-        // The remaining slots are five minus the images already attached. For example, 2 attached
+        // The remaining slots are five minus the images already attached, or one minus the videos
+        // already attached when adding a video. For example, 2 attached
         // images give uploadNum 3. With 5 or more attached it is 0 or less, and the add is refused
         // with a toast.
         uploadNum = imgUrlList == null ? 5 : (5 - imgUrlList.size());
+        if(addType == 2){
+            uploadNum = videoUrlList == null ? 1 : (1 - videoUrlList.size());
+        }
         if(uploadNum <= 0){
             if(addType == 1){
                 Helper.showToast(String.format(Helper.getStr(R.string.max_upload_img_num), 5));
