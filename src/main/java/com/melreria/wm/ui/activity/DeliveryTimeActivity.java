@@ -87,7 +87,7 @@ public class DeliveryTimeActivity extends BasePresenterActivity<DeliveryTimeVu> 
             // For example, "d  h" splits into date "d" and hour "h". A value without the separator
             // leaves both selections null.
             if (!TextUtils.isEmpty(deliveryTime) && deliveryTime.contains(SPLIT_CHARS)) {
-                String[] parts = deliveryTime.split(SPLIT_CHARS);
+                String[] parts = deliveryTime.split(SPLIT_CHARS, -1);
                 selectedDate = parts[0];
                 selectedHour = parts[1];
             }
