@@ -190,6 +190,12 @@ public class ForgetPwdActivity extends BasePresenterActivity<ForgetPwdVu> {
     }
 
     @Override
+    protected void onDestroyVu() {
+        super.onDestroyVu();
+        cancelCountDown();
+    }
+
+    @Override
     protected Activity getActivity() {
         return this;
     }
