@@ -28,8 +28,8 @@ public class GoldenIdeaActivity extends BasePresenterActivity<GoldenIdeaVu> {
     @Override
     protected void onBindVu() {
         super.onBindVu();
-        // Fetched once when the view is bound. When offline it is not retried, and email stays
-        // null.
+        // Fetched when the view is bound. If it fails, email stays null until the user taps the
+        // email view, which requests it again.
         getEmail();
     }
 
@@ -55,8 +55,12 @@ public class GoldenIdeaActivity extends BasePresenterActivity<GoldenIdeaVu> {
     public void onClick(View view) {
         setEnable(view);
 
-        // Copies whatever email currently holds, which is null until the request succeeds.
+        // Copies the email once it is known; until the request succeeds, a tap requests it again.
         if (view.getId() == R.id.email) {
+            if (email == null) {
+                getEmail();
+                return;
+            }
             Helper.putInfoIntoClip(email);
             Helper.showToast(R.string.copy_email_suc);
         }
