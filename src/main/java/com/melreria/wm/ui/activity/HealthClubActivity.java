@@ -43,6 +43,8 @@ public class HealthClubActivity extends BasePresenterActivity<HealthClubVu> {
      * page.
      */
     private List<HealthClubInfo> dataList = new ArrayList<>();
+    // 列表请求的批次，刷新时递增，旧批次的返回结果将被忽略
+    private int listRequestGen = 0;
 
     @Override
     protected Class<HealthClubVu> getVuClass() {
@@ -153,6 +155,7 @@ public class HealthClubActivity extends BasePresenterActivity<HealthClubVu> {
      */
     private void refreshData(boolean isShowLoadingDialog) {
         // Reset before the request so that the reply is stored as page 1 in an empty list.
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -179,12 +182,14 @@ public class HealthClubActivity extends BasePresenterActivity<HealthClubVu> {
         if (isShowLoadingDialog) {
             showLoadingDialog();
         }
+        final int requestGen = listRequestGen;
         NetHelper.getHealthClubList(sortType, curPage)
                 .execute(new BeanCallback<RcdHealthClubBean>(RcdHealthClubBean.class) {
                     @Override
                     protected void onSuccess(RcdHealthClubBean data, Response<RcdHealthClubBean> response) {
                         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null)
                             return;
+                        if (requestGen != listRequestGen) return;
                         if (dataList == null) dataList = new ArrayList<>();
                         if (data.getData() != null && !data.getData().isEmpty()) {
                             // For example, with curPage 2 and a non-empty reply, the list grows
