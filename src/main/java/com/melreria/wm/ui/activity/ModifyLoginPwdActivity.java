@@ -48,6 +48,7 @@ public class ModifyLoginPwdActivity extends BasePresenterActivity<ModifyLoginPwd
     @Override
     protected void onDestroyVu() {
         super.onDestroyVu();
+        cancelCountDown();
         hideModifySucDialog();
     }
 
