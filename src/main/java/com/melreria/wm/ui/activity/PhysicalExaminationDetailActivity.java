@@ -141,10 +141,16 @@ public class PhysicalExaminationDetailActivity extends BasePresenterActivity<Phy
                 protected void onError(HealthyDetailBean healthyDetailBean, Response<HealthyDetailBean> response) {
                     super.onError(healthyDetailBean, response);
                     showToast(NetHelper.getMsg(healthyDetailBean));
+                    if (vu != null) {
+                        vu.finishRefreshAndLoad(true);
+                    }
                 }
             });
         } else {
             showToast(Helper.getStr(R.string.please_connect_net));
+            if (vu != null) {
+                vu.finishRefreshAndLoad(true);
+            }
         }
     }
 
