@@ -62,6 +62,7 @@ public class RegisterActivity extends BasePresenterActivity<RegisterVu> {
     @Override
     protected void onDestroyVu() {
         super.onDestroyVu();
+        cancelCountDown();
         hideRegisterSucDialog();
     }
 
