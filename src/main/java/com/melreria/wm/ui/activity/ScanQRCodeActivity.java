@@ -133,7 +133,10 @@ public class ScanQRCodeActivity extends BasePresenterActivity<ScanQRCodeVu> impl
      */
     @Override
     public void confirm(View view, boolean cancelled) {
-        if (cancelled) return;
+        if (cancelled) {
+            vu.scan(true);
+            return;
+        }
         handleBind(code);
     }
 
@@ -200,6 +203,7 @@ public class ScanQRCodeActivity extends BasePresenterActivity<ScanQRCodeVu> impl
                     gotoPayBusinessActivity();
                     break;
                 default:
+                    vu.scan(true);
                     break;
             }
         } catch (Exception e) {
