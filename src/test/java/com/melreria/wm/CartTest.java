@@ -129,6 +129,12 @@ public class CartTest {
         Backend.settle();
         assertEquals("¥83.50", text(order.findViewById(R.id.checkoutLayout), R.id.price));
 
+        // With one row unticked, 全选 ticks everything again; a second tap unticks everything.
+        tap(cart, "海南香蕉 500g", R.id.select);
+        assertEquals("¥76.70", text(cart, R.id.totalPrice));
+        cart.findViewById(R.id.selectLayout).performClick();
+        Backend.settle();
+        assertEquals("¥83.50", text(cart, R.id.totalPrice));
         cart.findViewById(R.id.selectLayout).performClick();
         Backend.settle();
         assertEquals("¥0.00", text(cart, R.id.totalPrice));

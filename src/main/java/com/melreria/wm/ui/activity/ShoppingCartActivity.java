@@ -173,6 +173,7 @@ public class ShoppingCartActivity extends
 			return;
 		type = event.getType();
 		cartInfoList = event.getCartInfoList();
+		selectedAll = event.isSelectedAll();
 		vu.refreshUI(event.isSelectedAll(), event.getTotalPrice());
 	}
 
