@@ -105,9 +105,9 @@ public class SupermarketDetailActivity extends AddGoodsActivity {
                 finish();
                 break;
             case R.id.navigation:
-                // Navigation opens only when a map app is available. Before data loads it would
-                // get 0.0/0.0 and a null address.
-                if (NavigationUtil.hasMap()) {
+                // Navigation opens only when a map app is available and the merchant data has
+                // loaded, so it never gets 0.0/0.0 and a null address.
+                if (NavigationUtil.hasMap() && !TextUtils.isEmpty(targetAddress)) {
                     showSelectNavigationDialog(lat, lng, targetAddress);
                 }
                 break;
