@@ -35,6 +35,7 @@ import com.melreria.wm.ui.activity.PayActivity;
 import com.melreria.wm.ui.activity.PayBusinessActivity;
 import com.melreria.wm.ui.activity.RebateActivity;
 import com.melreria.wm.ui.activity.RechargeBalanceActivity;
+import com.melreria.wm.ui.activity.SettingActivity;
 import com.melreria.wm.ui.activity.TransferAccountsActivity;
 import com.melreria.wm.ui.activity.WithdrawBalanceActivity;
 import com.melreria.wm.ui.dialog.ConfirmDialog;
@@ -160,6 +161,28 @@ public class WalletTest {
         assertEquals(app.getString(R.string.apply_withdraw_suc), ShadowToast.getTextOfLatestToast());
         assertTrue(withdraw.isFinishing());
         assertEquals("60.0", text(start(BalanceActivity.class), R.id.balance));
+    }
+
+    @Test
+    public void withdrawToWeChatAsksToBindItFirstAndIsFiledAsWeChat() {
+        Backend.login("13730000016");
+        paid("13730000016", 1, 50);
+        verified("13730000016");
+        start(BalanceActivity.class);
+        WithdrawBalanceActivity withdraw = start(WithdrawBalanceActivity.class);
+        tap(withdraw, R.id.weChatLayout);
+        assertEquals(app.getString(R.string.please_bind_wechat), ShadowToast.getTextOfLatestToast());
+        assertEquals(SettingActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+
+        send(NetHelper.bindWxOrAli(1, "wx-13730000016"));
+        start(BalanceActivity.class);
+        withdraw = start(WithdrawBalanceActivity.class);
+        tap(withdraw, R.id.weChatLayout);
+        type(withdraw, R.id.money, "20");
+        tap(withdraw, R.id.nextStep);
+        assertEquals(app.getString(R.string.apply_withdraw_suc), ShadowToast.getTextOfLatestToast());
+        JSONObject filed = (JSONObject) Backend.store("first", "withdrawals", "userId", Helper.getUserId());
+        assertEquals(1, filed.getIntValue("type"));
     }
 
     @Test

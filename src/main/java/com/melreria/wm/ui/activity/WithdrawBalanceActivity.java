@@ -90,13 +90,16 @@ public class WithdrawBalanceActivity extends BasePresenterActivity<WithdrawBalan
         setEnable(v);
         switch (v.getId()) {
             case R.id.weChatLayout://微信提现
-                // Only the check runs here. withdrawType is not changed by this click.
+                // This click selects WeChat as the withdrawal type, then runs the check.
+                withdrawType = 1;
                 if (!checkWeChat()) return;
                 break;
             case R.id.aliPayLayout://支付宝提现
+                withdrawType = 2;
                 if (!checkAliPay()) return;
                 break;
             case R.id.unionPayLayout://银行卡提现
+                withdrawType = 3;
                 gotoSelectBankCard();
                 break;
             case R.id.nextStep://下一步
@@ -119,7 +122,7 @@ public class WithdrawBalanceActivity extends BasePresenterActivity<WithdrawBalan
     private boolean checkWeChat() {
         UserInfo userInfo = Helper.getUserInfo();
         // This check applies only when withdrawType is 1. For any other type it passes.
-        if (withdrawType == 1 && userInfo != null && userInfo.isWeChat()) {
+        if (withdrawType == 1 && userInfo != null && !userInfo.isWeChat()) {
             Helper.showToast(R.string.please_bind_wechat);
             startActivity(new Intent(this, SettingActivity.class));
             return false;
@@ -132,7 +135,7 @@ public class WithdrawBalanceActivity extends BasePresenterActivity<WithdrawBalan
      */
     private boolean checkAliPay() {
         UserInfo userInfo = Helper.getUserInfo();
-        if (withdrawType == 2 && userInfo != null && userInfo.isAlipay()) {
+        if (withdrawType == 2 && userInfo != null && !userInfo.isAlipay()) {
             Helper.showToast(R.string.please_bind_alipay);
             startActivity(new Intent(this, SettingActivity.class));
             return false;
