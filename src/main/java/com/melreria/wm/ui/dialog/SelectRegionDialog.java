@@ -58,7 +58,8 @@ public class SelectRegionDialog extends BaseDialog<SelectRegionDialog> {
     /**
      * regionType is 1 for province, 2 for city and 3 for county, and index is a position in the
      * list currently shown. City and county lookups go through selectedProvinceIndex and
-     * selectedCityIndex, which only this listener sets. setSelectedRegion sets names only.
+     * selectedCityIndex, which this listener sets. setSelectedRegion sets them, with the ids, for
+     * the names it finds.
      */
     private RegionChangedListener listener = new RegionChangedListener() {
         @Override
@@ -159,10 +160,20 @@ public class SelectRegionDialog extends BaseDialog<SelectRegionDialog> {
         // The cascade stops at the first empty name or missing sub-list. For example, an unknown
         // city name shows the cities but no counties.
         if (!TextUtils.isEmpty(selectedProvinceName)) {
+            int provinceIndex = getRegionIndexByName(regionList, selectedProvinceName);
+            if (provinceIndex >= 0) {
+                selectedProvinceIndex = provinceIndex;
+                selectedProvinceId = regionList.get(provinceIndex).getId();
+            }
             List<Region> cityList = getSubRegionByName(regionList, selectedProvinceName);
             if (cityList != null && !cityList.isEmpty()) {
                 showCity(cityList);
                 if (!TextUtils.isEmpty(selectedCityName)) {
+                    int cityIndex = getRegionIndexByName(cityList, selectedCityName);
+                    if (cityIndex >= 0) {
+                        selectedCityIndex = cityIndex;
+                        selectedCityId = cityList.get(cityIndex).getId();
+                    }
                     List<Region> countyList = getSubRegionByName(cityList, selectedCityName);
                     if (countyList != null && !countyList.isEmpty()) {
                         showCounty(countyList);
@@ -200,6 +211,18 @@ public class SelectRegionDialog extends BaseDialog<SelectRegionDialog> {
             }
         }
         return subAreaList;
+    }
+
+    private int getRegionIndexByName(List<Region> regionList, String name) {
+        if (regionList != null && !TextUtils.isEmpty(name)) {
+            for (int i = 0; i < regionList.size(); i++) {
+                Region region = regionList.get(i);
+                if (region != null && name.equals(region.getArea_name())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     public void showCity(List<Region> cityList) {
