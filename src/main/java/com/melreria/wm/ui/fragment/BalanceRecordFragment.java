@@ -35,6 +35,10 @@ public class BalanceRecordFragment extends BasePresenterV4Fragment<BalanceRecord
     private int curPage = 1;
     private List<BalanceRecord> dataList = new ArrayList<>();
     /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int requestSeq;
+    /**
      * Sent with each request and passed to the view; set it before loadData, as it is 0 otherwise.
      */
     private int type;
@@ -105,6 +109,7 @@ public class BalanceRecordFragment extends BasePresenterV4Fragment<BalanceRecord
      */
     private void refreshData(){
         // Page and list are reset before the request, so a refresh always rebuilds from page 1.
+        requestSeq++;
         curPage = 1;
         if (dataList != null){
             dataList.clear();
@@ -132,10 +137,14 @@ public class BalanceRecordFragment extends BasePresenterV4Fragment<BalanceRecord
         // Casts the host; any other activity type throws ClassCastException here.
         String startDate = ((BalanceDetailActivity)getActivity()).getStartDate();
         String endDate = ((BalanceDetailActivity)getActivity()).getEndDate();
+        final int seq = requestSeq;
         NetHelper.getBalanceRecords(type, startDate, endDate, curPage)
                 .execute(new BeanCallback<BalanceRecordBean>(BalanceRecordBean.class) {
                     @Override
                     protected void onSuccess(BalanceRecordBean bean, Response<BalanceRecordBean> response) {
+                        if (seq != requestSeq){
+                            return;
+                        }
                         if (bean != null && bean.suc()){
                             // The response may arrive after the screen closed; bail out before
                             // touching the host or the view.
