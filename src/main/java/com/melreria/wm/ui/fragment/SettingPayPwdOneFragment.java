@@ -58,6 +58,8 @@ public class SettingPayPwdOneFragment extends BasePresenterV4Fragment<SettingPay
     @Override
     protected void onDestroyVu() {
         super.onDestroyVu();
+        cancelCountDown();
+        canGetSmCode = true;
         vu.unBind();
     }
 
