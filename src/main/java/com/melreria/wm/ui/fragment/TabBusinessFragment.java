@@ -119,8 +119,8 @@ public class TabBusinessFragment extends BasePresenterV4Fragment<TabBusinessFgVu
     }
 
     private void getBanner() {
-        // When offline, this returns without finishing the refresh indicator. Only the forum list
-        // request ends it.
+        // When offline, this returns without finishing the refresh indicator. The category or
+        // forum list request ends it.
         if (!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
             return;
@@ -167,6 +167,7 @@ public class TabBusinessFragment extends BasePresenterV4Fragment<TabBusinessFgVu
     private void getForumCategory() {
         if (!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
+            vu.finishRefreshAndLoad(true);
             return;
         }
         NetHelper.getForumCategory().execute(new BeanCallback<ForumCategoryBean>(ForumCategoryBean.class) {
@@ -187,6 +188,9 @@ public class TabBusinessFragment extends BasePresenterV4Fragment<TabBusinessFgVu
             protected void onError(ForumCategoryBean categoryBean, Response<ForumCategoryBean> response) {
                 super.onError(categoryBean, response);
                 showToast(NetHelper.getMsg(categoryBean));
+                if (vu != null) {
+                    vu.finishRefreshAndLoad(true);
+                }
             }
         });
     }
