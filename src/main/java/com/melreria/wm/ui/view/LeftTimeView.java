@@ -2,6 +2,7 @@ package com.melreria.wm.ui.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -22,6 +23,8 @@ public class LeftTimeView extends LinearLayout {
 
     private CountDownTimer timer;//计时器
     private int countDownSeconds;//倒计时的总时间
+    private long endTime;//结束时刻
+    private boolean resumeOnAttach;//重新显示时继续计时
 
     @BindView(R.id.hour)
     TextView hour;
@@ -72,6 +75,7 @@ public class LeftTimeView extends LinearLayout {
         }
         // Ticks once a second. The remaining milliseconds are cut down to whole seconds, so 89,600
         // ms shows as 89 seconds.
+        endTime = SystemClock.elapsedRealtime() + countDownSeconds * 1000L;
         timer = new CountDownTimer(countDownSeconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -92,6 +96,23 @@ public class LeftTimeView extends LinearLayout {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            countDownSeconds = (int) ((endTime - SystemClock.elapsedRealtime()) / 1000);
+            countDown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = timer != null;
+        cancelCountDown();
+        super.onDetachedFromWindow();
     }
 
     /**
