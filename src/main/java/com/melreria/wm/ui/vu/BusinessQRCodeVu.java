@@ -135,7 +135,10 @@ public class BusinessQRCodeVu implements Vu {
         }
 
         try {
-            ImageUtils.save(ImageUtils.view2Bitmap(view), path, Bitmap.CompressFormat.JPEG);
+            if (!ImageUtils.save(ImageUtils.view2Bitmap(view), path, Bitmap.CompressFormat.JPEG)) {
+                LogUtils.e("保存图片失败：" + path);
+                return;
+            }
             // Both the broadcast and the scanner call ask the media store to index the new file.
             sendBroadcast2Refresh(Uri.fromFile(new File(path)));
 
@@ -146,7 +149,7 @@ public class BusinessQRCodeVu implements Vu {
                             LogUtils.d("扫描图片[" + path + "]结束!");
                         }
                     });
-            // Reached only if nothing above threw; a failure logs and shows no toast.
+            // Reached only if the save succeeded and nothing above threw; a failure logs and shows no toast.
             Helper.showToast(String.format(Helper.getStr(R.string.save_img_desc), path));
         } catch (Exception e) {
             LogUtils.e("保存图片异常：" + e.getMessage());
