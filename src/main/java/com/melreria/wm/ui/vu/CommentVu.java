@@ -94,6 +94,7 @@ public class CommentVu implements Vu {
                     if (!valid) return valid;
                 } else if (contentView.getChildAt(i) instanceof ShopCommentView) {
                     valid = ((ShopCommentView) contentView.getChildAt(i)).inputValid();
+                    if (!valid) return valid;
                 }
             }
         }
