@@ -97,7 +97,7 @@ public class GuideFgVu implements Vu {
     private ImageView getImgView(int r){
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        view.setBackgroundResource(r);
+        view.setImageResource(r);
         return view;
     }
     /**
