@@ -91,13 +91,13 @@ public class SearchVu implements Vu {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // An empty box shows a hint and posts nothing, but the search action is still
-                    // consumed.
-                    if(TextUtils.isEmpty(search.getText())){
+                    // An empty or blank box shows a hint and posts nothing, but the search action
+                    // is still consumed.
+                    if(TextUtils.isEmpty(search.getText().toString().trim())){
                         Helper.showToast(R.string.search_interested_keywords);
                     }else{
                         // The event carries the current tab's type and the trimmed keyword.
-                        // Whitespace-only input passes the empty check and posts an empty keyword.
+                        // Whitespace-only input is treated as empty and shows the hint instead.
                         EventBus.getDefault().post(new SearchEvent(adapter.getCurType(viewPager.getCurrentItem()), search.getText().toString().trim()));
                         KeyboardUtils.hideSoftInput(search);
                     }
