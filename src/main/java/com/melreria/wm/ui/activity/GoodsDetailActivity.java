@@ -105,9 +105,9 @@ public class GoodsDetailActivity extends AddGoodsActivity {
                 break;
             case R.id.business:
 
-                // Opens only when a map app is available, otherwise the tap does nothing. lat and
-                // lng stay 0.0 until the merchant details have loaded.
-                if (NavigationUtil.hasMap()) {
+                // Opens only when a map app is available and the merchant details have loaded,
+                // otherwise the tap does nothing.
+                if (NavigationUtil.hasMap() && !TextUtils.isEmpty(targetAddress)) {
                     showSelectNavigationDialog(lat, lng, targetAddress);
                 }
                 break;
