@@ -55,9 +55,9 @@ public class DiscountGoodsItemHolder extends RecyclerView.ViewHolder {
         discountPrice = (TextView) contentLayout.findViewById(R.id.discountPrice);
         countView = (CountView) contentLayout.findViewById(R.id.countView);
 
-        // setFlags replaces the whole flag set of this TextView's paint, leaving strike-through as
-        // the only flag.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flag set, keeping the other flags in
+        // place.
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         setSize();
     }
