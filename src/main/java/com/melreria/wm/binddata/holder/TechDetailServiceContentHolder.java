@@ -62,8 +62,8 @@ public class TechDetailServiceContentHolder extends RecyclerView.ViewHolder {
         discountPrice = contentView.findViewById(R.id.discountPrice);
         soldNum = contentView.findViewById(R.id.soldNum);
         divider = contentView.findViewById(R.id.divider);
-        // setFlags replaces all paint flags, so strike-through becomes the only flag on this text.
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags, keeping the others on this text.
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public RoundRelativeLayout getImgLayout() {
