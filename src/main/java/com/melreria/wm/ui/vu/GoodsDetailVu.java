@@ -170,7 +170,7 @@ public class GoodsDetailVu implements Vu {
             }
         });
 
-        discountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.getPaint().setFlags(discountPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The counter and the add button both change the count on curGoodsInfo itself and then
         // post that same object, so subscribers read the new count from it. Before setGoodsDetail,
