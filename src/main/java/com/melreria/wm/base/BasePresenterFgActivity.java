@@ -80,6 +80,9 @@ public abstract class BasePresenterFgActivity<V extends Vu> extends FragmentActi
         // Cleared after onDestroyVu, so that hook still sees the Vu.
         vu = null;
         super.onDestroy();
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
     }
 
     @Override
