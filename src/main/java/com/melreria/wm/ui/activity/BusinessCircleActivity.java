@@ -37,6 +37,10 @@ public class BusinessCircleActivity extends BasePresenterActivity<BusinessCircle
      * Next page to request. It starts at 1 and advances only when a page returns items.
      */
     private int curPage = 1;
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected Class<BusinessCircleVu> getVuClass() {
@@ -121,6 +125,7 @@ public class BusinessCircleActivity extends BasePresenterActivity<BusinessCircle
 
     private void refreshData() {
         // Reset before fetching, so the first page replaces the list instead of being appended.
+        listRequestGen++;
         curPage = 1;
         if(dataList != null) dataList.clear();
         else dataList = new ArrayList<>();
@@ -134,10 +139,12 @@ public class BusinessCircleActivity extends BasePresenterActivity<BusinessCircle
             vu.finishRefreshAndLoad(refresh);
             return ;
         }
+        final int requestGen = listRequestGen;
         NetHelper.getForumList(categoryId, "", curPage).execute(new BeanCallback<ForumListBean>(ForumListBean.class) {
             @Override
             protected void onSuccess(ForumListBean result,Response<ForumListBean> response) {
                 if (isFinishing() || isDestroyed() || vu == null) return;
+                if (requestGen != listRequestGen) return;
 
                 if (dataList == null)
                     dataList = new ArrayList<>();
