@@ -50,6 +50,10 @@ public class BusinessSupplyActivity extends AddGoodsActivity {
      */
     private int curPage = 1;
     private List<GoodsInfo> goodsInfoList;
+    /**
+     * 列表请求的批次，刷新时递增，旧批次的返回结果将被忽略
+     */
+    private int listRequestGen = 0;
 
     /**
      * 标签id和分类id
@@ -196,6 +200,7 @@ public class BusinessSupplyActivity extends AddGoodsActivity {
     }
 
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         if (goodsInfoList != null) {
             goodsInfoList.clear();
@@ -212,6 +217,7 @@ public class BusinessSupplyActivity extends AddGoodsActivity {
             return;
         }
 
+        final int requestGen = listRequestGen;
         // shopId comes from the base class. labelId and classId stay null until a category event
         // sets them.
         NetHelper.serviceCenterSupply(shopId, labelId, classId, curPage)
@@ -221,6 +227,9 @@ public class BusinessSupplyActivity extends AddGoodsActivity {
                         // The response can arrive after the screen has closed; the view must not
                         // be touched then.
                         if (isFinishing() || isDestroyed() || vu == null) {
+                            return;
+                        }
+                        if (requestGen != listRequestGen) {
                             return;
                         }
 
