@@ -38,6 +38,10 @@ public class CollectionActivity extends BasePresenterActivity<CollectionVu> {
      * 是否处于选择模式（展示复选按钮）
      */
     private boolean selectMode;
+    /**
+     * 列表请求的批次，刷新时递增，旧批次的返回结果将被忽略
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected void onBindVu() {
@@ -160,6 +164,7 @@ public class CollectionActivity extends BasePresenterActivity<CollectionVu> {
     }
 
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -176,12 +181,16 @@ public class CollectionActivity extends BasePresenterActivity<CollectionVu> {
             return;
         }
 
+        final int requestGen = listRequestGen;
         NetHelper.getCollectionList(curPage).execute(new BeanCallback<CollectionListBean>(CollectionListBean.class) {
             @Override
             protected void onSuccess(CollectionListBean bean, Response<CollectionListBean> response) {
                 // The response can arrive after the screen has closed; the view must not be
                 // touched then.
                 if (isFinishing() || isDestroyed() || vu == null) {
+                    return;
+                }
+                if (requestGen != listRequestGen) {
                     return;
                 }
 
