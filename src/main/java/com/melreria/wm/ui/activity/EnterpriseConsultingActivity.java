@@ -35,6 +35,10 @@ public class EnterpriseConsultingActivity extends BasePresenterActivity<Enterpri
      */
     private int curPage = 1;
     private List<EnterpriseConsulting> dataList = new ArrayList<>();
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected Class<EnterpriseConsultingVu> getVuClass() {
@@ -120,6 +124,7 @@ public class EnterpriseConsultingActivity extends BasePresenterActivity<Enterpri
      */
     private void refreshData() {
         // The list is emptied before the request is sent, so a failed refresh leaves it empty.
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -143,10 +148,14 @@ public class EnterpriseConsultingActivity extends BasePresenterActivity<Enterpri
             return;
         }
 
+        final int requestGen = listRequestGen;
         NetHelper.getEnterpriseConsultingList("", curPage).execute(new BeanCallback<EnterpriseConsultingBean>(EnterpriseConsultingBean.class) {
 
             @Override
             protected void onSuccess(EnterpriseConsultingBean bean, Response<EnterpriseConsultingBean> response) {
+                if (requestGen != listRequestGen) {
+                    return;
+                }
                 // The response can arrive after the screen has started closing; the list and view
                 // are then left untouched.
                 if (!isFinishing() && !isDestroyed() && vu != null) {
