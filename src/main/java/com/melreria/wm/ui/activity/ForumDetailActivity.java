@@ -39,6 +39,10 @@ public class ForumDetailActivity extends BasePresenterActivity<ForumDetailVu> {
      */
     private int curPage = 1;
     private List<CommentInfo> dataList = new ArrayList<>();
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
     private String id;
     private String collectionId;
 
@@ -176,6 +180,7 @@ public class ForumDetailActivity extends BasePresenterActivity<ForumDetailVu> {
      * the old ones instead of being appended.
      */
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
 
         if (dataList != null) {
@@ -197,10 +202,14 @@ public class ForumDetailActivity extends BasePresenterActivity<ForumDetailVu> {
             return;
         }
 
+        final int requestGen = listRequestGen;
         NetHelper.getCommentList(4, id, curPage).execute(new BeanCallback<CommentListBean>(CommentListBean.class) {
             @Override
             protected void onSuccess(CommentListBean bean, Response<CommentListBean> response) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
+                    return;
+                }
+                if (requestGen != listRequestGen) {
                     return;
                 }
 
