@@ -42,6 +42,10 @@ public class PhysicalExaminationDetailActivity extends BasePresenterActivity<Phy
      * Comment pages loaded so far; it is reset on every refresh.
      */
     private List<CommentInfo> dataList = new ArrayList<>();
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected Class<PhysicalExaminationDetailVu> getVuClass() {
@@ -155,6 +159,7 @@ public class PhysicalExaminationDetailActivity extends BasePresenterActivity<Phy
     }
 
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -166,9 +171,11 @@ public class PhysicalExaminationDetailActivity extends BasePresenterActivity<Phy
 
     private void getComments(final boolean refresh) {
         if (NetworkUtils.isConnected()) {
+            final int requestGen = listRequestGen;
             NetHelper.getCommentList(3, id, curPage).execute(new BeanCallback<CommentListBean>(CommentListBean.class) {
                 @Override
                 protected void onSuccess(CommentListBean commentListBean, Response<CommentListBean> response) {
+                    if (requestGen != listRequestGen) return;
                     // The activity and view are checked again because the response can arrive
                     // after the screen is gone.
                     if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() && vu != null) {
