@@ -45,6 +45,10 @@ public class QuickInterrogationDetailActivity extends BasePresenterActivity<Quic
     private int curPage = 1;
     //评论列表
     private List<CommentInfo> dataList = new ArrayList<>();
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected Class<QuickInterrogationDetailVu> getVuClass() {
@@ -175,6 +179,7 @@ public class QuickInterrogationDetailActivity extends BasePresenterActivity<Quic
     }
 
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -190,12 +195,16 @@ public class QuickInterrogationDetailActivity extends BasePresenterActivity<Quic
             vu.finishRefreshAndLoad(isRefresh);
             return;
         }
+        final int requestGen = listRequestGen;
         NetHelper.getCommentList(3, id, curPage).execute(new BeanCallback<CommentListBean>(CommentListBean.class) {
             @Override
             protected void onSuccess(CommentListBean bean, Response<CommentListBean> response) {
                 // The response can arrive after the screen has closed. The view must not be
                 // touched then.
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
+                    return;
+                }
+                if (requestGen != listRequestGen) {
                     return;
                 }
                 if (dataList == null) {
