@@ -29,6 +29,8 @@ public class SupermarketActivity extends BasePresenterActivity<SupermarketVu> {
 	private int curPage = 1;
 	private int sortType;
 	private List<ShopInfo> dataList = new ArrayList<>();
+	/** 列表请求的批次，刷新时递增，旧批次的返回结果将被忽略 */
+	private int listRequestGen = 0;
 
 	@Override
 	protected Class<SupermarketVu> getVuClass() {
@@ -124,6 +126,7 @@ public class SupermarketActivity extends BasePresenterActivity<SupermarketVu> {
 	}
 
 	private void refreshData(boolean showLoading) {
+		listRequestGen++;
 		curPage = 1;
 		if (dataList != null)
 			dataList.clear();
@@ -140,6 +143,7 @@ public class SupermarketActivity extends BasePresenterActivity<SupermarketVu> {
 		}
 		if (showLoading)
 			showLoadingDialog();
+		final int requestGen = listRequestGen;
 		NetHelper.getShopList(false, sortType, curPage).execute(
 				new BeanCallback<ShopListBean>(ShopListBean.class) {
 					@Override
@@ -148,6 +152,8 @@ public class SupermarketActivity extends BasePresenterActivity<SupermarketVu> {
 						if (getActivity() == null
 								|| getActivity().isFinishing()
 								|| getActivity().isDestroyed() || vu == null)
+							return;
+						if (requestGen != listRequestGen)
 							return;
 						if (dataList == null)
 							dataList = new ArrayList<>();
