@@ -62,6 +62,10 @@ public class SupermarketDetailActivity extends AddGoodsActivity {
      */
     private int curPage = 1;
     /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
+    /**
      * Handed to vu.setData(). It is true on first load and when a category event asks for it, and
      * false on pull-to-refresh.
      */
@@ -303,6 +307,7 @@ public class SupermarketDetailActivity extends AddGoodsActivity {
     private void refreshData() {
         // Restarts at page 1 and empties the list in place, so a refresh replaces items rather
         // than appending.
+        listRequestGen++;
         curPage = 1;
         if (goodsInfoList != null) {
             goodsInfoList.clear();
@@ -324,11 +329,13 @@ public class SupermarketDetailActivity extends AddGoodsActivity {
             vu.finishRefreshAndLoadGoodsView(isRefresh);
             return;
         }
+        final int requestGen = listRequestGen;
         NetHelper.getShopDetail(shopId, labelId, classId, curPage).execute(new BeanCallback<ShopDetailBean>(ShopDetailBean.class) {
             @Override
             protected void onSuccess(ShopDetailBean bean, Response<ShopDetailBean> response) {
                 // Responses that arrive after the screen has closed are dropped.
                 if (isFinishing() || isDestroyed() || vu == null) return;
+                if (requestGen != listRequestGen) return;
                 if (goodsInfoList == null) goodsInfoList = new ArrayList<>();
                 // An empty page is not an error. curPage stays put, and only load-more tells the
                 // user there is no more data.
