@@ -34,6 +34,11 @@ public class OrderFragment extends BasePresenterV4Fragment<OrderFgVu> {
     private List<OrderInfo> dataList = new ArrayList<>();
 
     /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
+
+    /**
      * Sent with each request. Set it before loadData runs, since the first refresh starts there.
      */
     private int type;
@@ -100,6 +105,7 @@ public class OrderFragment extends BasePresenterV4Fragment<OrderFgVu> {
      * Page 1 and an empty list, so refreshed rows replace the old ones.
      */
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -119,11 +125,15 @@ public class OrderFragment extends BasePresenterV4Fragment<OrderFgVu> {
             vu.finishRefreshAndLoad(isRefresh);
             return;
         }
+        final int requestGen = listRequestGen;
         NetHelper.getOrderList(type,curPage).execute(new BeanCallback<OrderListBean>(OrderListBean.class) {
             @Override
             protected void onSuccess(OrderListBean bean, Response<OrderListBean> response) {
                 // Skips view updates if the screen closed while the request ran.
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
+                    return;
+                }
+                if (requestGen != listRequestGen) {
                     return;
                 }
                 if (dataList == null) {
