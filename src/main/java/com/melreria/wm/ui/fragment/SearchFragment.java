@@ -34,6 +34,10 @@ public class SearchFragment extends BasePresenterV4Fragment<SearchFgVu> {
      */
     private int curPage = 1;
     private String keywords;
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
 
     @Override
     protected Class<SearchFgVu> getVuClass() {
@@ -95,6 +99,7 @@ public class SearchFragment extends BasePresenterV4Fragment<SearchFgVu> {
     }
 
     private void refreshData() {
+        listRequestGen++;
         curPage = 1;
         search(true);
     }
@@ -114,10 +119,13 @@ public class SearchFragment extends BasePresenterV4Fragment<SearchFgVu> {
             return;
         }
 
+        final int requestGen = listRequestGen;
         NetHelper.search(type, keywords, curPage).execute(new BeanCallback<SearchBean>(SearchBean.class) {
             @Override
             protected void onSuccess(SearchBean bean, Response<SearchBean> response) {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null)
+                    return;
+                if (requestGen != listRequestGen)
                     return;
 
                 // An empty page leaves curPage unchanged, so the next load-more asks for the same
