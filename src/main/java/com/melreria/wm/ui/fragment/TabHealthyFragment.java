@@ -48,6 +48,11 @@ public class TabHealthyFragment extends BasePresenterV4Fragment<TabHealthyFgVu> 
 
     private List<HealthClubInfo> dataList = new ArrayList<>();
 
+    /**
+     * Bumped on every refresh; responses to requests sent before the latest refresh are ignored.
+     */
+    private int listRequestGen = 0;
+
     @Override
     protected Class<TabHealthyFgVu> getVuClass() {
         return TabHealthyFgVu.class;
@@ -171,6 +176,7 @@ public class TabHealthyFragment extends BasePresenterV4Fragment<TabHealthyFgVu> 
     }
 
     private void refreshData(boolean withDialog) {
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -194,9 +200,13 @@ public class TabHealthyFragment extends BasePresenterV4Fragment<TabHealthyFgVu> 
         if (withDialog && getActivity() != null) {
             ((HomeActivity) getActivity()).showLoadingDialog();
         }
+        final int requestGen = listRequestGen;
         NetHelper.getHealthClubList(sortType, curPage).execute(new BeanCallback<RcdHealthClubBean>(RcdHealthClubBean.class) {
             @Override
             protected void onSuccess(RcdHealthClubBean rcdHealthClubBean, Response<RcdHealthClubBean> response) {
+                if (requestGen != listRequestGen) {
+                    return;
+                }
                 if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() && vu != null) {
                     if (dataList == null) {
                         dataList = new ArrayList<>();
