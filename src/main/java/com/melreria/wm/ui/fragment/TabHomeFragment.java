@@ -34,6 +34,8 @@ public class TabHomeFragment extends BasePresenterV4Fragment<TabHomeFgVu> {
     private int curPage = 1;
 private int sortType;
     private List<ShopInfo> dataList = new ArrayList<>();
+    // 列表请求的批次，刷新时递增，旧批次的返回结果将被忽略
+    private int listRequestGen = 0;
 
     @Override
     protected Class<TabHomeFgVu> getVuClass() {
@@ -180,6 +182,7 @@ private int sortType;
     /* 刷新列表数据. */
     private void refreshData(boolean showDialog){
 // 重置当前页
+        listRequestGen++;
         curPage = 1;
         if (dataList != null) {
             dataList.clear();
@@ -200,6 +203,7 @@ private int sortType;
         if (showDialog && getActivity() != null) {
             ((HomeActivity) getActivity()).showLoadingDialog();
         }
+        final int requestGen = listRequestGen;
         NetHelper.getShopList(true, sortType, curPage).execute(new BeanCallback<ShopListBean>(ShopListBean.class) {
 
             @Override
@@ -207,6 +211,9 @@ private int sortType;
                 // The response can arrive after the activity has finished or the view is unbound;
                 // the result is dropped in that case.
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed() || vu == null) {
+                    return;
+                }
+                if (requestGen != listRequestGen) {
                     return;
                 }
                 if (dataList == null) {
