@@ -391,6 +391,7 @@ public class BusinessJoinActivity extends BasePresenterActivity<BusinessJoinVu>
         }
         // Hidden in onFinish, which runs after both success and error.
         showLoadingDialog();
+        final int imgType = selectImgType;
         NetHelper.uploadFile(filePath)
                 .execute(new BeanCallback<UploadFileBean>(UploadFileBean.class) {
                     @Override
@@ -401,10 +402,9 @@ public class BusinessJoinActivity extends BasePresenterActivity<BusinessJoinVu>
                             showToast(NetHelper.getMsg(result));
                             return;
                         }
-                        // The target field is chosen by selectImgType as it stands when the
-                        // response arrives. Tapping another image layout before then changes which
-                        // field gets this URL.
-                        switch (selectImgType) {
+                        // The target field is chosen by selectImgType as it stood when the
+                        // upload started, so tapping another image layout meanwhile changes nothing.
+                        switch (imgType) {
                             case T_ID_POSITIVE_IMG: //身份证正面
                                 idPositiveImgUrl = result.getData();
                                 vu.setIdPositiveImg(idPositiveImgUrl);
