@@ -30,9 +30,9 @@ public class NavigationUtil {
         double x = src.getLng() - 0.0065, y = src.getLat() - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI);
-        double bd_lon = z * Math.cos(theta);
-        double bd_lat = z * Math.sin(theta);
-        return new LatLng(bd_lat, bd_lon);
+        double gg_lon = z * Math.cos(theta);
+        double gg_lat = z * Math.sin(theta);
+        return new LatLng(gg_lat, gg_lon);
     }
 
     /**
@@ -44,9 +44,9 @@ public class NavigationUtil {
         double x = src.getLng(), y = src.getLat();
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * Math.PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * Math.PI);
-        double gg_lon = z * Math.cos(theta) + 0.0065;
-        double gg_lat = z * Math.sin(theta) + 0.006;
-        return new LatLng(gg_lat, gg_lon);
+        double bd_lon = z * Math.cos(theta) + 0.0065;
+        double bd_lat = z * Math.sin(theta) + 0.006;
+        return new LatLng(bd_lat, bd_lon);
     }
 
     /**
@@ -115,10 +115,10 @@ public class NavigationUtil {
     public static void goToTencentMap(double lat, double lng, String name) {
         if (isInstalled(PKG_TENCENT_MAP)) {
             // The destination is written in "lat,lng" order.
-            Intent i2 = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + Uri.encode(name)));
-            i2.addCategory(Intent.CATEGORY_DEFAULT);//开启方式
-            i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            BaseApp.getInstance().startActivity(i2);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + Uri.encode(name)));
+            intent.addCategory(Intent.CATEGORY_DEFAULT);//开启方式
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            BaseApp.getInstance().startActivity(intent);
         } else {
             Helper.showToast(R.string.please_install_tencent_map);
         }
