@@ -51,12 +51,12 @@ public class FocusItemHolder extends RecyclerView.ViewHolder {
      * 624.6, truncated to 624.
      */
     private void setImgSize() {
-        int dp7 = 14;
-        int itemWidth = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(dp7*3))/2;
+        int gapDp = 14;
+        int itemWidth = (ScreenUtils.getScreenWidth()-SizeUtils.dp2px(gapDp*3))/2;
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
         layoutParams.width = itemWidth;
         // The product itemWidth * 220 is computed in int before the float division.
-        layoutParams.height = (int) ((int)(itemWidth*220)/168.0f);
+        layoutParams.height = (int) (itemWidth*220/168.0f);
         img.setLayoutParams(layoutParams);
     }
 
