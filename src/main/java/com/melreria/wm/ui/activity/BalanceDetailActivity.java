@@ -118,9 +118,9 @@ public class BalanceDetailActivity extends BasePresenterFgAppCompatActivity<Bala
         return "";
     }
 
-    public void setBalanceData(double totalTransaction,
-                               double totalConsumer) {
-        vu.setBalanceData(totalTransaction, totalConsumer);
+    public void setBalanceData(double expenditure,
+                               double income) {
+        vu.setBalanceData(expenditure, income);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class BalanceDetailVu implements Vu {
         return "";
     }
 
-    public void setBalanceData(double jbbNum, double rebateNum) {
-        // The resource format takes the two amounts in this order: jbbNum, then rebateNum.
-        money.setText(String.format(Helper.getStr(R.string.balance_data_desc), jbbNum, rebateNum));
+    public void setBalanceData(double expenditure, double income) {
+        // The resource format takes the two amounts in this order: expenditure, then income.
+        money.setText(String.format(Helper.getStr(R.string.balance_data_desc), expenditure, income));
     }
 }
