@@ -96,7 +96,7 @@ public class OrderFragment extends BasePresenterV4Fragment<OrderFgVu> {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                getMyTeamList(false);
+                getOrderList(false);
             }
         });
     }
@@ -112,13 +112,13 @@ public class OrderFragment extends BasePresenterV4Fragment<OrderFgVu> {
         } else {
             dataList = new ArrayList<>();
         }
-        getMyTeamList(true);
+        getOrderList(true);
     }
 
     /**
-     * Fetches a page of orders for type, despite its name.
+     * Fetches a page of orders for type.
      */
-    private void getMyTeamList(boolean isRefresh) {
+    private void getOrderList(boolean isRefresh) {
         if (!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
             // Offline still closes the indicator, so the spinner does not stay open.
