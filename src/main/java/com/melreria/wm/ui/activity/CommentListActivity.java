@@ -94,7 +94,7 @@ public class CommentListActivity extends BasePresenterActivity<CommentListVu> {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                getMsgList(false);
+                getCommentList(false);
             }
         });
     }
@@ -110,10 +110,10 @@ public class CommentListActivity extends BasePresenterActivity<CommentListVu> {
         } else {
             dataList = new ArrayList<>();
         }
-        getMsgList(true);
+        getCommentList(true);
     }
 
-    private void getMsgList(final boolean refresh) {
+    private void getCommentList(final boolean refresh) {
         if (!NetworkUtils.isConnected()) {
             showToast(Helper.getStr(R.string.please_connect_net));
             // No request is sent, so no onFinish will stop the spinner; it has to be stopped here.
