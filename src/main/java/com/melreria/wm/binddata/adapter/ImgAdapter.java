@@ -94,13 +94,10 @@ public class ImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int IMG_ITEM = 28;//图片
 
 
-    /**
-     * The parameter named position carries the view type here.
-     */
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        if (position == ADD_ITEM) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == ADD_ITEM) {
             if (showTxtImg) {
                 return new CommentImgAddHolder(LayoutInflater.from(context), viewGroup);
             } else {
