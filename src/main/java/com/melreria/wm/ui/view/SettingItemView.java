@@ -126,7 +126,7 @@ public class SettingItemView extends RelativeLayout {
     /**
      * Colours the info label, not the value text.
      */
-    public void setInfoValue(int color) {
+    public void setInfoTextColor(int color) {
         if (info != null) {
             info.setTextColor(color);
         }
