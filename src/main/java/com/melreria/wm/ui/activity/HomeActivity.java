@@ -111,7 +111,7 @@ public class HomeActivity extends BasePresenterFgAppCompatActivity<HomeVu> imple
     @PermissionDenied(REQUEST_CODE_P_CAMERA)
     public void requestCameraFailed() {
         if (getActivity() == null) return;
-        ((HomeActivity) getActivity()).showPermissionDialog(getResources().getString(R.string.p_camera));
+        showPermissionDialog(getResources().getString(R.string.p_camera));
     }
 
     /**
