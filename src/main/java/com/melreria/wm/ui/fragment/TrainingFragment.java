@@ -37,8 +37,7 @@ public class TrainingFragment extends BasePresenterV4Fragment<TrainingFgVu> {
     }
 
     public static TrainingFragment newInstance() {
-        TrainingFragment fragment = new TrainingFragment();
-        return fragment;
+        return new TrainingFragment();
     }
 
     @Override
