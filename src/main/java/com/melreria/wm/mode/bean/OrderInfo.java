@@ -252,10 +252,7 @@ public class OrderInfo {
      */
     public double getDiscountPrice(){
         try {
-            // The local variable shadows the field; this.discountprice is the String field being
-            // parsed.
-            double discountprice = Double.parseDouble(this.discountprice);
-            return discountprice;
+            return Double.parseDouble(discountprice);
         }catch (Exception e){
             return 0;
         }
