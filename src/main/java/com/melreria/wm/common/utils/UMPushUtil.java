@@ -41,8 +41,8 @@ public class UMPushUtil {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.d("友盟推送注册失败：code=" + s + "，errorMsg=" + s1);
+            public void onFailure(String code, String errorMsg) {
+                LogUtils.d("友盟推送注册失败：code=" + code + "，errorMsg=" + errorMsg);
             }
         });
         // Clicks with a custom action are only logged; no screen is opened.
@@ -74,8 +74,8 @@ public class UMPushUtil {
         PushAgent.getInstance(context).getTagManager().addTags(new TagManager.TCallBack() {
 
             @Override
-            public void onMessage(boolean b, ITagManager.Result result) {
-                LogUtils.d("设置友盟标签：" + b);
+            public void onMessage(boolean success, ITagManager.Result result) {
+                LogUtils.d("设置友盟标签：" + success);
             }
         }, tags);
     }
@@ -91,8 +91,8 @@ public class UMPushUtil {
         // match. The extra parameter is never used.
         PushAgent.getInstance(context).setAlias(alias, "aliasType", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
-                LogUtils.d("设置友盟推送别名[" + alias + "]：" + b);
+            public void onMessage(boolean success, String s) {
+                LogUtils.d("设置友盟推送别名[" + alias + "]：" + success);
             }
         });
     }
