@@ -94,10 +94,10 @@ public class GuideFgVu implements Vu {
         list.add(getImgView(R.drawable.guide_img_2));
         return list;
     }
-    private ImageView getImgView(int r){
+    private ImageView getImgView(int resId){
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        view.setImageResource(r);
+        view.setImageResource(resId);
         return view;
     }
     /**
