@@ -115,7 +115,7 @@ public class WalletTest {
         dialog.findViewById(R.id.confirm).performClick();
         Backend.settle();
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
-        assertEquals(Helper.formatDate2(year, Calendar.getInstance().get(Calendar.MONTH) + 1), text(detail, R.id.time));
+        assertEquals(Helper.formatYearMonthCn(year, Calendar.getInstance().get(Calendar.MONTH) + 1), text(detail, R.id.time));
         assertEquals("支出：0.00 收入：0.00", text(detail, R.id.money));
         assertFalse(shown(detail.findViewById(R.id.viewPager)).contains("兑换健康币"));
     }

@@ -141,7 +141,7 @@ public class Helper {
     }
 
     //获取格式化的日期
-    public static String formatDate1(int year, int month) {
+    public static String formatYearMonth(int year, int month) {
         String str;
         if(month < 10) {
             str = year + "-0" + month;
@@ -152,7 +152,7 @@ public class Helper {
     }
 
     //获取格式化的日期
-    public static String formatDate2(int year, int month) {
+    public static String formatYearMonthCn(int year, int month) {
         String str;
         if(month < 10) {
             str = year + "年0" + month + "月";

@@ -118,7 +118,7 @@ public class SelectDateDialog extends BottomBaseDialog<SelectDateDialog> {
      */
     private void formatDate(int year, int month) {
         if (curDate != null) {
-            curDateStr = Helper.formatDate2(year, month);
+            curDateStr = Helper.formatYearMonthCn(year, month);
             curDate.setText(curDateStr);
         }
     }

@@ -78,7 +78,7 @@ public class BalanceDetailVu implements Vu {
 
         // Calendar.MONTH is zero-based, so add 1. For example, the fourth month is stored as 3 and
         // shown as 4.
-        time.setText(Helper.formatDate2(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1));
+        time.setText(Helper.formatYearMonthCn(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1));
     }
 
     public void setFormatDate(String formatDate){
