@@ -15,6 +15,7 @@ import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.HealthClubInfo;
 import com.melreria.wm.mode.bean.RcdHealthClubBean;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.mode.event.SortTypeChangedEvent;
 import com.melreria.wm.ui.vu.HealthClubVu;
 import com.umeng.analytics.MobclickAgent;
@@ -32,7 +33,7 @@ public class HealthClubActivity extends BasePresenterActivity<HealthClubVu> {
     /**
      * Passed as-is to the list request. Changed only by SortTypeChangedEvent.
      */
-    private int sortType = 0; // 排序类型
+    private int sortType = SortType.COMPREHENSIVE; // 排序类型
     /**
      * Next page to request, starting at 1. It advances only when a non-empty page arrives, so an
      * empty or failed load-more asks for the same page again.
@@ -233,7 +234,7 @@ public class HealthClubActivity extends BasePresenterActivity<HealthClubVu> {
         vu.setSortType(event.getSortType());
         // Sort types -1 and 99 only update the view. Every other value reloads from page 1 after
         // 500 ms, with a loading dialog.
-        if (event.getSortType() != -1 && event.getSortType() != 99) {
+        if (event.getSortType() != SortType.SHOW_SORT_LAYOUT && event.getSortType() != SortType.FILTER) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -16,6 +16,7 @@ import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.DiscountGoodsBean;
 import com.melreria.wm.mode.bean.ShopInfo;
 import com.melreria.wm.mode.bean.ShopListBean;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.mode.event.SortTypeChangedEvent;
 import com.melreria.wm.ui.vu.SupermarketVu;
 import com.umeng.analytics.MobclickAgent;
@@ -193,7 +194,7 @@ public class SupermarketActivity extends BasePresenterActivity<SupermarketVu> {
 			return;
 		sortType = event.getSortType();
 		vu.setSortType(event.getSortType());
-		if (event.getSortType() == -1 || event.getSortType() == 99)
+		if (event.getSortType() == SortType.SHOW_SORT_LAYOUT || event.getSortType() == SortType.FILTER)
 			return;
 		// 延迟刷新列表
 		new Handler().postDelayed(new Runnable() {

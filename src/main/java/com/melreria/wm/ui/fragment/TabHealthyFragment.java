@@ -17,6 +17,7 @@ import com.melreria.wm.mode.bean.BannerBean;
 import com.melreria.wm.mode.bean.HealthClubInfo;
 import com.melreria.wm.mode.bean.HealthyDataBean;
 import com.melreria.wm.mode.bean.RcdHealthClubBean;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.mode.event.HasUnReadMsgEvent;
 import com.melreria.wm.mode.event.RefreshLocationEvent;
 import com.melreria.wm.mode.event.SortTypeChangedEvent;
@@ -38,7 +39,7 @@ public class TabHealthyFragment extends BasePresenterV4Fragment<TabHealthyFgVu> 
      * Sent with every club list request. Only a SortTypeChangedEvent received while this tab is
      * visible changes it.
      */
-    private int sortType = 0;
+    private int sortType = SortType.COMPREHENSIVE;
 
     /**
      * The next club page to request. It goes up only on a non-empty page, so after pages 1 and 2
@@ -266,7 +267,7 @@ public class TabHealthyFragment extends BasePresenterV4Fragment<TabHealthyFgVu> 
                 sortType = event.getSortType();
                 vu.setSortType(event.getSortType());
                 // These two values update the view's sort state without reloading the list.
-                if (event.getSortType() != -1 && event.getSortType() != 99) {
+                if (event.getSortType() != SortType.SHOW_SORT_LAYOUT && event.getSortType() != SortType.FILTER) {
                     // Reloads with the dialog after 500 ms. The view is checked again because the
                     // fragment may have been destroyed during the delay.
                     new Handler().postDelayed(new Runnable() {

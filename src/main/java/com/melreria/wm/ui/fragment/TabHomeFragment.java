@@ -18,6 +18,7 @@ import com.melreria.wm.mode.bean.CheckServiceCenterBean;
 import com.melreria.wm.mode.bean.HotGoodsBean;
 import com.melreria.wm.mode.bean.ShopInfo;
 import com.melreria.wm.mode.bean.ShopListBean;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.mode.event.HasUnReadMsgEvent;
 import com.melreria.wm.mode.event.RefreshLocationEvent;
 import com.melreria.wm.mode.event.SortTypeChangedEvent;
@@ -282,7 +283,7 @@ private int sortType;
             sortType = event.getSortType();
             vu.setSortType(event.getSortType());
             // Sort types -1 and 99 are stored and shown, but they do not reload the list.
-            if (event.getSortType()==-1||event.getSortType() == 99) {
+            if (event.getSortType()==SortType.SHOW_SORT_LAYOUT||event.getSortType() == SortType.FILTER) {
                 return;
             }
             // 刷新列表数据

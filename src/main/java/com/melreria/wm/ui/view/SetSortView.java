@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.melreria.wm.R;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.mode.event.SortTypeChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,24 +77,24 @@ public class SetSortView extends RelativeLayout {
             case R.id.sort_comprehensive:
                 // The event is posted before the local highlight and SortView are updated. Keep
                 // these codes the same as the ones setCurType switches on.
-                EventBus.getDefault().post(new SortTypeChangedEvent(0));
-                setCurType(0);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.COMPREHENSIVE));
+                setCurType(SortType.COMPREHENSIVE);
                 break;
             case R.id.sort_speed:
-                EventBus.getDefault().post(new SortTypeChangedEvent(6));
-                setCurType(6);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.SPEED));
+                setCurType(SortType.SPEED);
                 break;
             case R.id.sort_score:
-                EventBus.getDefault().post(new SortTypeChangedEvent(2));
-                setCurType(2);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.SCORE));
+                setCurType(SortType.SCORE);
                 break;
             case R.id.sort_news:
-                EventBus.getDefault().post(new SortTypeChangedEvent(3));
-                setCurType(3);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.NEWS));
+                setCurType(SortType.NEWS);
                 break;
             case R.id.sort_express:
-                EventBus.getDefault().post(new SortTypeChangedEvent(5));
-                setCurType(5);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.EXPRESS));
+                setCurType(SortType.EXPRESS);
                 break;
             case R.id.bgView:
                 showSortLayout(false);
@@ -120,42 +121,42 @@ public class SetSortView extends RelativeLayout {
     public void setCurType(int curType) {
         curSortType = curType;
         switch (curSortType) {
-            case 0:
+            case SortType.COMPREHENSIVE:
                 sortComprehensive.setTextColor(Helper.getColor(R.color.orange_color));
                 sortScore.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortNews.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortExpress.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortSpeed.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 2:
+            case SortType.SCORE:
                 sortComprehensive.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortScore.setTextColor(Helper.getColor(R.color.orange_color));
                 sortNews.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortExpress.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortSpeed.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 3:
+            case SortType.NEWS:
                 sortComprehensive.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortScore.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortNews.setTextColor(Helper.getColor(R.color.orange_color));
                 sortExpress.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortSpeed.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 5:
+            case SortType.EXPRESS:
                 sortComprehensive.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortScore.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortNews.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortExpress.setTextColor(Helper.getColor(R.color.orange_color));
                 sortSpeed.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 6:
+            case SortType.SPEED:
                 sortComprehensive.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortScore.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortNews.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortExpress.setTextColor(Helper.getColor(R.color.hint_font_color));
                 sortSpeed.setTextColor(Helper.getColor(R.color.orange_color));
                 break;
-            case -1:
+            case SortType.SHOW_SORT_LAYOUT:
                 // -1 leaves the current colors untouched
                 break;
             default:
@@ -175,7 +176,7 @@ public class SetSortView extends RelativeLayout {
      * call while they are open, hides them. This makes a repeated -1 call act as a toggle.
      */
     public void showImmediately(int type,boolean isImmediately){
-        if(type==-1&&!sortLayoutIsShow()){
+        if(type==SortType.SHOW_SORT_LAYOUT&&!sortLayoutIsShow()){
             if(isImmediately){
                 showSortLayout(true);
             }else {

@@ -70,19 +70,19 @@ public class SortView extends RelativeLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.sorting:
-                EventBus.getDefault().post(new SortTypeChangedEvent(-1));
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.SHOW_SORT_LAYOUT));
                 break;
             case R.id.soldNum:
-                EventBus.getDefault().post(new SortTypeChangedEvent(4));
-                setCurType(4);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.SALES_VOLUME));
+                setCurType(SortType.SALES_VOLUME);
                 break;
             case R.id.distance:
-                EventBus.getDefault().post(new SortTypeChangedEvent(1));
-                setCurType(1);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.DISTANCE));
+                setCurType(SortType.DISTANCE);
                 break;
             case R.id.filter:
-                EventBus.getDefault().post(new SortTypeChangedEvent(99));
-                setCurType(99);
+                EventBus.getDefault().post(new SortTypeChangedEvent(SortType.FILTER));
+                setCurType(SortType.FILTER);
                 break;
         }
     }
@@ -95,32 +95,32 @@ public class SortView extends RelativeLayout {
      */
     public void setCurType(int curType) {
         switch (curType) {
-            case 0:
-            case 2:
-            case 3:
-            case 5:
-            case 6:
+            case SortType.COMPREHENSIVE:
+            case SortType.SCORE:
+            case SortType.NEWS:
+            case SortType.EXPRESS:
+            case SortType.SPEED:
                 sorting.setText(SortType.getTypeStr(curType));
                 sorting.setTextColor(Helper.getColor(R.color.font_color));
                 soldNum.setTextColor(Helper.getColor(R.color.hint_font_color));
                 distance.setTextColor(Helper.getColor(R.color.hint_font_color));
                 filter.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 4:
+            case SortType.SALES_VOLUME:
                 sorting.setText(Helper.getStr(R.string.sort_comprehensive));
                 sorting.setTextColor(Helper.getColor(R.color.hint_font_color));
                 soldNum.setTextColor(Helper.getColor(R.color.font_color));
                 distance.setTextColor(Helper.getColor(R.color.hint_font_color));
                 filter.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 1:
+            case SortType.DISTANCE:
                 sorting.setText(Helper.getStr(R.string.sort_comprehensive));
                 sorting.setTextColor(Helper.getColor(R.color.hint_font_color));
                 soldNum.setTextColor(Helper.getColor(R.color.hint_font_color));
                 distance.setTextColor(Helper.getColor(R.color.font_color));
                 filter.setTextColor(Helper.getColor(R.color.hint_font_color));
                 break;
-            case 99:
+            case SortType.FILTER:
                 sorting.setText(Helper.getStr(R.string.sort_comprehensive));
                 sorting.setTextColor(Helper.getColor(R.color.hint_font_color));
                 soldNum.setTextColor(Helper.getColor(R.color.hint_font_color));

@@ -28,6 +28,7 @@ import com.melreria.wm.base.Vu;
 import com.melreria.wm.binddata.adapter.HealthClubAdapter;
 import com.melreria.wm.binddata.adapter.HealthClubTopAdapter;
 import com.melreria.wm.mode.bean.HealthClubInfo;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.ui.activity.SearchActivity;
 import com.melreria.wm.ui.view.SetSortView;
 
@@ -186,7 +187,7 @@ public class HealthClubVu implements Vu {
         healthClubAdapter.setSortType(sortType);
         // && binds tighter than ||. The first branch is taken for any sort type other than -1, 4
         // and 1, or when the list is already scrolled past position 0.
-        if (sortType != -1 && sortType != 4 && sortType != 1
+        if (sortType != SortType.SHOW_SORT_LAYOUT && sortType != SortType.SALES_VOLUME && sortType != SortType.DISTANCE
                 || layoutManager.findFirstVisibleItemPosition() >= 1){
             setSortView.showImmediately(sortType, true);
         }else {

@@ -29,6 +29,7 @@ import com.melreria.wm.binddata.adapter.SmBusinessAdapter;
 import com.melreria.wm.binddata.adapter.SupermarketTopAdapter;
 import com.melreria.wm.mode.bean.GoodsInfo;
 import com.melreria.wm.mode.bean.ShopInfo;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.ui.activity.SearchActivity;
 import com.melreria.wm.ui.view.SetSortView;
 
@@ -210,7 +211,7 @@ public class SupermarketVu implements Vu {
         smBusinessAdapter.setSortType(sortType);
         // For sort types -1, 4 and 1, the list is brought to the start of the shops if it is still
         // showing the top block.
-        if (sortType == -1 || sortType == 4 || sortType == 1) {
+        if (sortType == SortType.SHOW_SORT_LAYOUT || sortType == SortType.SALES_VOLUME || sortType == SortType.DISTANCE) {
             if (layoutManager.findFirstVisibleItemPosition() >= 1) {
                 setSortView.showImmediately(sortType, true);
             } else {

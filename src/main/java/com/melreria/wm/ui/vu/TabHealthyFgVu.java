@@ -27,6 +27,7 @@ import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.BannerInfo;
 import com.melreria.wm.mode.bean.HealthClubInfo;
 import com.melreria.wm.mode.bean.HealthyData;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.ui.view.CommonTopView;
 import com.melreria.wm.ui.view.SetSortView;
 
@@ -240,7 +241,7 @@ public class TabHealthyFgVu implements Vu {
         healthClubAdapter.setSortType(sortType);
         // For types -1, 4 and 1, the list first checks whether the sort row is still below the
         // first visible item.
-        if (sortType == -1 || sortType == 4 || sortType == 1) { //先判断位置
+        if (sortType == SortType.SHOW_SORT_LAYOUT || sortType == SortType.SALES_VOLUME || sortType == SortType.DISTANCE) { //先判断位置
             if (layoutManager.findFirstVisibleItemPosition() < sortViewIndex) {
                 // top is the value from the last onScrolled, and stays 0 if no scroll has happened
                 // yet. Example: top 600 and a sort bar height of 120 scroll by 480, which leaves

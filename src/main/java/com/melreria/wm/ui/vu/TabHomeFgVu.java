@@ -25,6 +25,7 @@ import com.melreria.wm.binddata.adapter.NearbyBusinessAdapter;
 import com.melreria.wm.mode.bean.BannerInfo;
 import com.melreria.wm.mode.bean.GoodsInfo;
 import com.melreria.wm.mode.bean.ShopInfo;
+import com.melreria.wm.mode.bean.SortType;
 import com.melreria.wm.ui.view.CommonTopView;
 import com.melreria.wm.ui.view.SetSortView;
 
@@ -205,7 +206,7 @@ public class TabHomeFgVu implements Vu {
     public void setSortType(int sortType) {
         setSortView.setCurType(sortType);
         businessAdapter.setSortType(sortType);
-        if (sortType == -1 || sortType == 4 || sortType == 1) { //先判断位置
+        if (sortType == SortType.SHOW_SORT_LAYOUT || sortType == SortType.SALES_VOLUME || sortType == SortType.DISTANCE) { //先判断位置
             // A first visible position below 1 means the top item is still on screen.
             if (layoutManager.findFirstVisibleItemPosition() < 1) {
                 // Scrolling by top moves row 1 to the top edge. Example: top 350 scrolls 350 px.
