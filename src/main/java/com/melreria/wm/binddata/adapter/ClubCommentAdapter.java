@@ -17,6 +17,7 @@ import com.melreria.wm.binddata.holder.CommentBottomItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.CommentInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.ScanImgActivity;
 import com.melreria.wm.ui.activity.VideoActivity;
 
@@ -74,9 +75,9 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //10：头部，12：底部，其它：评论
-        if(i == 10){
+        if(i == ViewType.V_T_COMMENT_HEAD){
             return new ClubCommentHeadHolder(LayoutInflater.from(context), viewGroup);
-        }else if(i == 12){
+        }else if(i == ViewType.V_T_COMMENT_BOTTOM){
             return new CommentBottomItemHolder(LayoutInflater.from(context), viewGroup);
         }else {
             return new ClubCommentContentHolder(LayoutInflater.from(context), viewGroup);
@@ -176,7 +177,7 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // With size n, position 0 gives 10, position n + 1 gives 12, and everything in between
         // gives 11.
-        return position == 0 ? 10 : position == (dataList.size() + 1) ? 12 : 11;
+        return position == 0 ? ViewType.V_T_COMMENT_HEAD : position == (dataList.size() + 1) ? ViewType.V_T_COMMENT_BOTTOM : ViewType.V_T_COMMENT_CONTENT;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.melreria.wm.binddata.holder.CommentHeadItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.CommentInfo;
+import com.melreria.wm.mode.bean.ViewType;
 
 import java.util.List;
 
@@ -54,9 +55,9 @@ public class CommentAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 10) {
+        if (viewType == ViewType.V_T_COMMENT_HEAD) {
             return new CommentHeadItemHolder(LayoutInflater.from(context), parent);
-        }else if (viewType == 12) {
+        }else if (viewType == ViewType.V_T_COMMENT_BOTTOM) {
             return new CommentBottomItemHolder(LayoutInflater.from(context), parent);
         }
         return new CommentContentItemHolder(LayoutInflater.from(context), parent);
@@ -84,11 +85,11 @@ public class CommentAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 10; // 头部
+            return ViewType.V_T_COMMENT_HEAD; // 头部
         }else if (position == dataList.size() + 1) {
-            return 12; // 底部
+            return ViewType.V_T_COMMENT_BOTTOM; // 底部
         }
-        return 11; // 内容
+        return ViewType.V_T_COMMENT_CONTENT; // 内容
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.melreria.wm.R;
 import com.melreria.wm.binddata.holder.HeadInfoItemHolder;
 import com.melreria.wm.binddata.holder.HealthyContentItemHolder;
 import com.melreria.wm.mode.bean.CourseInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.CourseDetailActivity;
 import com.melreria.wm.ui.activity.TrainingCenterActivity;
 
@@ -48,7 +49,7 @@ public class CourseAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 13) {
+        if (viewType == ViewType.V_T_HEAD_INFO) {
             return new HeadInfoItemHolder(LayoutInflater.from(context), parent);
         }
         return new HealthyContentItemHolder(LayoutInflater.from(context), parent);
@@ -102,9 +103,9 @@ public class CourseAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return 13;
+            return ViewType.V_T_HEAD_INFO;
         }
-        return 14;
+        return ViewType.V_T_COURSE_CONTENT;
     }
 
 }

@@ -15,6 +15,7 @@ import com.melreria.wm.binddata.holder.DiscountGoodsItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.GoodsInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.mode.event.BuyGoodsNumChangedEvent;
 import com.melreria.wm.ui.activity.GoodsDetailActivity;
 import com.melreria.wm.ui.view.CountView;
@@ -117,6 +118,6 @@ public class DiscountGoodsAdapter extends DelegateAdapter.Adapter<DiscountGoodsI
     public int getItemViewType(int position) {
         // Fixed view type. It has to differ from the types of other sub-adapters in the same list,
         // or their recycled holders could be bound here.
-        return 30;
+        return ViewType.V_T_DISCOUNT_GOODS;
     }
 }

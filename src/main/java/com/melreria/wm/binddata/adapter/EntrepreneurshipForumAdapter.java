@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.melreria.wm.binddata.holder.EntrepreneurshipForumItemHolder;
 import com.melreria.wm.mode.bean.ForumCategory;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.BusinessCircleActivity;
 
 import java.util.List;
@@ -82,6 +83,6 @@ public class EntrepreneurshipForumAdapter extends DelegateAdapter.Adapter<Entrep
     public int getItemViewType(int position) {
         // Fixed view type. It must stay distinct from the types of other sub-adapters in the same
         // DelegateAdapter.
-        return 25;
+        return ViewType.V_T_FORUM_CATEGORY;
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.melreria.wm.binddata.holder.ForumContentItemHolder;
 import com.melreria.wm.mode.bean.ForumInfo;
+import com.melreria.wm.mode.bean.ViewType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,6 @@ public class ForumContentAdapter extends DelegateAdapter.Adapter<ForumContentIte
     @Override
     public int getItemViewType(int position) {
         // Every row reports the same view type, so all rows use ForumContentItemHolder.
-        return 15;
+        return ViewType.V_T_FORUM_CONTENT;
     }
 }

@@ -17,6 +17,7 @@ import com.melreria.wm.binddata.holder.HcDetailServiceContentHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.ServiceInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.ServiceDetailActivity;
 import com.melreria.wm.ui.activity.ServiceListActivity;
 
@@ -53,7 +54,7 @@ public class HcDetailServiceAdapter extends DelegateAdapter.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 23 must match getItemViewType for position 0; any other type builds a service row.
-        if (viewType == 23) {
+        if (viewType == ViewType.V_T_DETAIL_SERVICE_INFO) {
             return new HcDetailSericeInfoHolder(LayoutInflater.from(context), parent);
         } else {
             return new HcDetailServiceContentHolder(LayoutInflater.from(context), parent);
@@ -127,6 +128,6 @@ public class HcDetailServiceAdapter extends DelegateAdapter.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         // 首项为服务信息头部，其余为服务内容
-        return position == 0 ? 23 : 24;
+        return position == 0 ? ViewType.V_T_DETAIL_SERVICE_INFO : ViewType.V_T_DETAIL_SERVICE_CONTENT;
     }
 }

@@ -13,6 +13,7 @@ import com.melreria.wm.R;
 import com.melreria.wm.binddata.holder.HcDetailTechnicianItemHolder;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.TechnicianInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.TechnicianListActivity;
 
 import java.util.List;
@@ -92,6 +93,6 @@ public class HcDetailTechnicianDataAdapter extends DelegateAdapter.Adapter<HcDet
      */
     @Override
     public int getItemViewType(int position) {
-        return 27;
+        return ViewType.V_T_TECHNICIAN;
     }
 }

@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.melreria.wm.binddata.holder.HealthClubContentItemHolder;
 import com.melreria.wm.binddata.holder.HealthClubInfoItemHolder;
 import com.melreria.wm.mode.bean.HealthClubInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.HealthClubActivity;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class HealthClubAdapter extends DelegateAdapter.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 6 is only returned for position 0, so this builds the header, and every other type
         // builds a content row.
-        if (viewType == 6) {
+        if (viewType == ViewType.V_T_HEALTH_CLUB_INFO) {
             return new HealthClubInfoItemHolder(LayoutInflater.from(context), parent);
         } else {
             return new HealthClubContentItemHolder(LayoutInflater.from(context), parent);
@@ -131,6 +132,6 @@ public class HealthClubAdapter extends DelegateAdapter.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 6 : 7;
+        return position == 0 ? ViewType.V_T_HEALTH_CLUB_INFO : ViewType.V_T_HEALTH_CLUB_CONTENT;
     }
 }

@@ -14,6 +14,7 @@ import com.melreria.wm.R;
 import com.melreria.wm.binddata.holder.HealthyContentItemHolder;
 import com.melreria.wm.binddata.holder.HealthyInfoItemHolder;
 import com.melreria.wm.mode.bean.HealthyData;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.PhysicalExaminationActivity;
 import com.melreria.wm.ui.activity.PhysicalExaminationDetailActivity;
 import com.melreria.wm.ui.activity.QuickInterrogationActivity;
@@ -58,7 +59,7 @@ public class HealthyAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 4 is only returned for position 0 (the header); every other type builds a content
         // row.
-        if (viewType == 4) {
+        if (viewType == ViewType.V_T_HEALTHY_INFO) {
             return new HealthyInfoItemHolder(LayoutInflater.from(context), parent);
         } else {
             return new HealthyContentItemHolder(LayoutInflater.from(context), parent);
@@ -125,7 +126,7 @@ public class HealthyAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? 4 : 5;
+        return position == 0 ? ViewType.V_T_HEALTHY_INFO : ViewType.V_T_HEALTHY_CONTENT;
     }
 
 }

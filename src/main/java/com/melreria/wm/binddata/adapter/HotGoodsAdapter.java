@@ -13,6 +13,7 @@ import com.melreria.wm.binddata.holder.HomeHotGoodsItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.GoodsInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.GoodsDetailActivity;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HomeHotGoodsItemHolder
      */
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return ViewType.V_T_HOT_GOODS;
     }
 
     @Override

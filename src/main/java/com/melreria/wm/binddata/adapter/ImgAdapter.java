@@ -14,6 +14,7 @@ import com.melreria.wm.binddata.holder.ImgAddHolder;
 import com.melreria.wm.binddata.holder.ImgContentHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.mode.event.ImgOperateEvent;
 import com.melreria.wm.ui.activity.ScanImgActivity;
 import com.melreria.wm.ui.activity.VideoActivity;
@@ -90,8 +91,8 @@ public class ImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * View-type ids; only their being different matters.
      */
-    private static final int ADD_ITEM = 29;//添加视频 图片
-    private static final int IMG_ITEM = 28;//图片
+    private static final int ADD_ITEM = ViewType.V_T_IMG_ADD;//添加视频 图片
+    private static final int IMG_ITEM = ViewType.V_T_IMG_CONTENT;//图片
 
 
     @Override

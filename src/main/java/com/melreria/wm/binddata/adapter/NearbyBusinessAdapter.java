@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.melreria.wm.binddata.holder.NearbyBusinessContentItemHolder;
 import com.melreria.wm.binddata.holder.NearbyBusinessInfoItemHolder;
 import com.melreria.wm.mode.bean.ShopInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.HealthClubDetailActivity;
 import com.melreria.wm.ui.activity.SupermarketDetailActivity;
 
@@ -91,7 +92,7 @@ public class NearbyBusinessAdapter extends DelegateAdapter.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder = null;
         // 2 is the header type from getItemViewType. Every other type gets a content holder.
-        if (i == 2) {
+        if (i == ViewType.V_T_NEARBY_BUSINESS_INFO) {
             viewHolder = new NearbyBusinessInfoItemHolder(LayoutInflater.from(context), viewGroup);
         } else {
             viewHolder = new NearbyBusinessContentItemHolder(LayoutInflater.from(context), viewGroup);
@@ -142,9 +143,9 @@ public class NearbyBusinessAdapter extends DelegateAdapter.Adapter<RecyclerView.
         // This must stay in step with the check in onCreateViewHolder.
         switch (position) {
             case 0:
-                return 2;
+                return ViewType.V_T_NEARBY_BUSINESS_INFO;
             default:
-                return 3;
+                return ViewType.V_T_NEARBY_BUSINESS_CONTENT;
         }
     }
 }

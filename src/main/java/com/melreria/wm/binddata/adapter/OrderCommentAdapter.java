@@ -10,6 +10,7 @@ import com.melreria.wm.binddata.holder.GoodsCommentHolder;
 import com.melreria.wm.binddata.holder.ShopCommentHolder;
 import com.melreria.wm.mode.bean.CommentGoods;
 import com.melreria.wm.mode.bean.OrderCommentData;
+import com.melreria.wm.mode.bean.ViewType;
 
 /**
  * One goods comment row for each goods item, then a single shop comment row at the end.
@@ -30,13 +31,13 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // the last item is the shop comment (32), all others are goods comments (31)
     @Override
     public int getItemViewType(int position) {
-        return position == getItemCount() - 1 ? 32 : 31;
+        return position == getItemCount() - 1 ? ViewType.V_T_SHOP_COMMENT : ViewType.V_T_GOODS_COMMENT;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == 32) {
+        if (i == ViewType.V_T_SHOP_COMMENT) {
             return new ShopCommentHolder(LayoutInflater.from(context),viewGroup);
         } else {
             return new GoodsCommentHolder(LayoutInflater.from(context),viewGroup);

@@ -13,6 +13,7 @@ import com.melreria.wm.binddata.holder.RecommendHcItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.HealthClubInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.HealthClubDetailActivity;
 
 import java.util.List;
@@ -85,6 +86,6 @@ public class RecommendHCAdapter extends RecyclerView.Adapter<RecommendHcItemHold
      */
     @Override
     public int getItemViewType(int position) {
-        return 26;
+        return ViewType.V_T_RECOMMEND_HEALTH_CLUB;
     }
 }

@@ -16,6 +16,7 @@ import com.melreria.wm.binddata.holder.SmBusinessHeadItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.ShopInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.SupermarketDetailActivity;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class SmBusinessAdapter extends DelegateAdapter.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 18 is the header view type
-        if (viewType == 18) {
+        if (viewType == ViewType.V_T_SM_BUSINESS_HEAD) {
             return new SmBusinessHeadItemHolder(LayoutInflater.from(context), parent);
         }else {
             return new SmBusinessContentItemHolder(LayoutInflater.from(context),parent);
@@ -119,6 +120,6 @@ public class SmBusinessAdapter extends DelegateAdapter.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // first row is the header (18), the rest are shop rows (19)
-        return position == 0 ? 18:19;
+        return position == 0 ? ViewType.V_T_SM_BUSINESS_HEAD:ViewType.V_T_SM_BUSINESS_CONTENT;
     }
 }

@@ -14,6 +14,7 @@ import com.melreria.wm.binddata.holder.SmRecommendItemHolder;
 import com.melreria.wm.common.glide.GlideUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.GoodsInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.GoodsDetailActivity;
 
 import java.util.List;
@@ -85,6 +86,6 @@ public class SmRecommendAdapter extends RecyclerView.Adapter<SmRecommendItemHold
     @Override
     public int getItemViewType(int position) {
         // all rows share the recommend view type
-        return 16;
+        return ViewType.V_T_SM_RECOMMEND;
     }
 }

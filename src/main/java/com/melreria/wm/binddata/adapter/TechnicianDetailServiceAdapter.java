@@ -12,6 +12,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.melreria.wm.binddata.holder.TechDetailServiceContentHolder;
 import com.melreria.wm.binddata.holder.TechDetailServiceInfoHolder;
 import com.melreria.wm.mode.bean.ServiceInfo;
+import com.melreria.wm.mode.bean.ViewType;
 import com.melreria.wm.ui.activity.ServiceDetailActivity;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class TechnicianDetailServiceAdapter extends DelegateAdapter.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 23 is the header view type
-        if (viewType == 23) {
+        if (viewType == ViewType.V_T_DETAIL_SERVICE_INFO) {
             return new TechDetailServiceInfoHolder(LayoutInflater.from(context),parent);
         }else {
             return new TechDetailServiceContentHolder(LayoutInflater.from(context),parent);
@@ -84,6 +85,6 @@ public class TechnicianDetailServiceAdapter extends DelegateAdapter.Adapter<Recy
     @Override
     public int getItemViewType(int position) {
         // first row is the header (23), the rest are service rows (24)
-        return position == 0 ? 23:24;
+        return position == 0 ? ViewType.V_T_DETAIL_SERVICE_INFO:ViewType.V_T_DETAIL_SERVICE_CONTENT;
     }
 }
