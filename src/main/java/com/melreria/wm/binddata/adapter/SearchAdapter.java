@@ -61,29 +61,29 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Title and "more" rows are handled before the switch, so the codes 100 and 102 must stay
         // outside the searchType range 1–8.
-        if (viewType == 100) {
+        if (viewType == SearchData.V_T_TITLE) {
             return new SearchTitleHolder(LayoutInflater.from(context), parent);
-        } else if (viewType == 102) {
+        } else if (viewType == SearchData.V_T_MORE) {
             return new SearchMoreHolder(LayoutInflater.from(context), parent);
         }
         switch (viewType) {
-            case 1:
+            case SearchResult.T_SHOP:
                 // The last argument is true only when this adapter was built with type 0.
-                return new NearbyBusinessContentItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 2:
-                return new HealthClubContentItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 3:
-                return new PhysicalExaminationImgItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 4:
-                return new QuickInterrogationItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 5:
+                return new NearbyBusinessContentItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_HEALTH_CLUB:
+                return new HealthClubContentItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_ENJOY_HEALTHY:
+                return new PhysicalExaminationImgItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_ENTERPRISE_CONSULTING:
+                return new QuickInterrogationItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_TRAINING_CENTER:
                 return new TrainingItemHolder(LayoutInflater.from(context), parent);
-            case 6:
-                return new ForumContentItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 7:
-                return new GoodsItemHolder(LayoutInflater.from(context), parent, type == 0);
-            case 8:
-                return new TechDetailServiceContentHolder(LayoutInflater.from(context), parent, type == 0);
+            case SearchResult.T_BUSINESS_CIRCLE:
+                return new ForumContentItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_GOODS:
+                return new GoodsItemHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
+            case SearchResult.T_SERVICE:
+                return new TechDetailServiceContentHolder(LayoutInflater.from(context), parent, type == SearchResult.T_ALL);
             // Any other view type falls back to a "more" row. Binding then fills it only if the
             // item's showViewType is 102.
             default:
@@ -102,40 +102,40 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // casts hold only because a row with showViewType 101 got its searchType as view type. For
         // example, searchType 6 creates a ForumContentItemHolder and binds it in case 6 below.
         switch (dataList.get(position).getShowViewType()) {
-            case 100:
+            case SearchData.V_T_TITLE:
                 ((SearchTitleHolder) holder).getTitle().setText(SearchResult.getTypeStr(dataList.get(position).getSearchType()));
                 break;
-            case 101:
+            case SearchData.V_T_CONTENT:
                 // Each cast needs the item's class to match its searchType. For example,
                 // searchType 1 must be a ShopInfo, or a ClassCastException is thrown.
                 switch (dataList.get(position).getSearchType()) {
-                    case 1:
+                    case SearchResult.T_SHOP:
                         ((NearbyBusinessContentItemHolder) holder).setData((ShopInfo) dataList.get(position));
                         break;
-                    case 2:
+                    case SearchResult.T_HEALTH_CLUB:
                         ((HealthClubContentItemHolder) holder).setData((HealthClubInfo) dataList.get(position));
                         break;
-                    case 3:
+                    case SearchResult.T_ENJOY_HEALTHY:
                         ((PhysicalExaminationImgItemHolder) holder).setData((HealthyData) dataList.get(position));
                         break;
-                    case 4:
+                    case SearchResult.T_ENTERPRISE_CONSULTING:
                         ((QuickInterrogationItemHolder) holder).setData((EnterpriseConsulting) dataList.get(position), true);
                         break;
-                    case 5:
+                    case SearchResult.T_TRAINING_CENTER:
                         ((TrainingItemHolder) holder).setData((TrainingInfo) dataList.get(position));
                         break;
-                    case 6:
+                    case SearchResult.T_BUSINESS_CIRCLE:
                         ((ForumContentItemHolder) holder).setData((ForumInfo) dataList.get(position));
                         break;
-                    case 7:
+                    case SearchResult.T_GOODS:
                         ((GoodsItemHolder) holder).setData(false, (GoodsInfo) dataList.get(position));
                         break;
-                    case 8:
+                    case SearchResult.T_SERVICE:
                         ((TechDetailServiceContentHolder) holder).setData((ServiceInfo) dataList.get(position));
                         break;
                 }
                 break;
-            case 102:
+            case SearchData.V_T_MORE:
                 SearchMoreHolder searchMoreHolder = (SearchMoreHolder) holder;
                 searchMoreHolder.getInfo().setText(
                         String.format(Helper.getStr(R.string.click_for_more_info), SearchResult.getTypeStr(dataList.get(position).getSearchType())));
@@ -155,7 +155,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         // Title and "more" rows return their showViewType. Every other row returns its searchType,
         // so 101 never reaches onCreateViewHolder.
-        return dataList.get(position).getShowViewType() == 100 || dataList.get(position).getShowViewType() == 102 ? dataList.get(position).getShowViewType() : dataList.get(position).getSearchType();
+        return dataList.get(position).getShowViewType() == SearchData.V_T_TITLE || dataList.get(position).getShowViewType() == SearchData.V_T_MORE ? dataList.get(position).getShowViewType() : dataList.get(position).getSearchType();
     }
 
     private void gotoDetail(int type) {

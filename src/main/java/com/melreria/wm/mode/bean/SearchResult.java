@@ -192,20 +192,20 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_SHOP);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 // This sets the type and view type on the item objects themselves, so the objects
                 // in super_merchant keep these values after the call. Adding them to a
                 // List<SearchData> requires every category item type to be a SearchData.
                 super_merchant.get(i).setSearchType(T_SHOP);
-                super_merchant.get(i).setShowViewType(101);
+                super_merchant.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(super_merchant.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_SHOP);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         // Sections follow a fixed order: shop, health club, enjoy healthy, consulting, training,
@@ -215,17 +215,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_HEALTH_CLUB);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 shop_healthclub_info.get(i).setSearchType(T_HEALTH_CLUB);
-                shop_healthclub_info.get(i).setShowViewType(101);
+                shop_healthclub_info.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(shop_healthclub_info.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_HEALTH_CLUB);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (share_health != null && !share_health.isEmpty()) {
@@ -233,17 +233,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_ENJOY_HEALTHY);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 share_health.get(i).setSearchType(T_ENJOY_HEALTHY);
-                share_health.get(i).setShowViewType(101);
+                share_health.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(share_health.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_ENJOY_HEALTHY);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (enterprise_question != null && !enterprise_question.isEmpty()) {
@@ -251,17 +251,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_ENTERPRISE_CONSULTING);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 enterprise_question.get(i).setSearchType(T_ENTERPRISE_CONSULTING);
-                enterprise_question.get(i).setShowViewType(101);
+                enterprise_question.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(enterprise_question.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_ENTERPRISE_CONSULTING);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (course_info != null && !course_info.isEmpty()) {
@@ -269,17 +269,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_TRAINING_CENTER);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 course_info.get(i).setSearchType(T_TRAINING_CENTER);
-                course_info.get(i).setShowViewType(101);
+                course_info.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(course_info.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_TRAINING_CENTER);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (bbs_info != null && !bbs_info.isEmpty()) {
@@ -287,17 +287,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_BUSINESS_CIRCLE);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 bbs_info.get(i).setSearchType(T_BUSINESS_CIRCLE);
-                bbs_info.get(i).setShowViewType(101);
+                bbs_info.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(bbs_info.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_BUSINESS_CIRCLE);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (shop_goods != null && !shop_goods.isEmpty()) {
@@ -305,17 +305,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_GOODS);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 shop_goods.get(i).setSearchType(T_GOODS);
-                shop_goods.get(i).setShowViewType(101);
+                shop_goods.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(shop_goods.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_GOODS);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         if (shop_healthclub_services != null && !shop_healthclub_services.isEmpty()) {
@@ -323,17 +323,17 @@ public class SearchResult {
             //type title
             SearchData searchData = new SearchData();
             searchData.setSearchType(T_SERVICE);
-            searchData.setShowViewType(100);
+            searchData.setShowViewType(SearchData.V_T_TITLE);
             dataList.add(searchData);
             for (int i = 0; i < num; i++) {
                 shop_healthclub_services.get(i).setSearchType(T_SERVICE);
-                shop_healthclub_services.get(i).setShowViewType(101);
+                shop_healthclub_services.get(i).setShowViewType(SearchData.V_T_CONTENT);
                 dataList.add(shop_healthclub_services.get(i));
             }
             //type end
             searchData = new SearchData();
             searchData.setSearchType(T_SERVICE);
-            searchData.setShowViewType(102);
+            searchData.setShowViewType(SearchData.V_T_MORE);
             dataList.add(searchData);
         }
         // When every category is null or empty this is an empty list, and that empty list stays

@@ -88,34 +88,34 @@ public class SearchFgVu implements Vu {
         fomRefreshLayout.setEnableLoadmore(true);
 
         switch (type) {
-            case 0:
+            case SearchResult.T_ALL:
                 adapter = new SearchAdapter(contentView.getContext(), type);
                 // Type 0 never loads more. Only a refresh fetches results.
                 fomRefreshLayout.setAutoLoadMore(false);
                 fomRefreshLayout.setEnableLoadmore(false);
                 break;
-            case 1: // 商家
+            case SearchResult.T_SHOP: // 商家
                 adapter = new NearbyBusinessAdapter(contentView.getContext(), false);
                 break;
-            case 2: // 休闲
+            case SearchResult.T_HEALTH_CLUB: // 休闲
                 adapter = new HealthClubAdapter(contentView.getContext(), false);
                 break;
-            case 3: // 体检
+            case SearchResult.T_ENJOY_HEALTHY: // 体检
                 adapter = new PhysicalExaminationAdapter(contentView.getContext());
                 break;
-            case 4: // 咨询
+            case SearchResult.T_ENTERPRISE_CONSULTING: // 咨询
                 adapter = new EnterpriseConsultingAdapter(contentView.getContext(), true);
                 break;
-            case 5: // 培训
+            case SearchResult.T_TRAINING_CENTER: // 培训
                 adapter = new TrainingAdapter(contentView.getContext());
                 break;
-            case 6: // 论坛
+            case SearchResult.T_BUSINESS_CIRCLE: // 论坛
                 adapter = new ForumContentAdapter(contentView.getContext());
                 break;
-            case 7: // 商品
+            case SearchResult.T_GOODS: // 商品
                 adapter = new GoodsAdapter(contentView.getContext());
                 break;
-            case 8: // 服务
+            case SearchResult.T_SERVICE: // 服务
                 adapter = new ServiceAdapter(contentView.getContext());
                 break;
         }
@@ -154,7 +154,7 @@ public class SearchFgVu implements Vu {
      */
     public void setData(boolean refresh, int type, SearchResult result) {
         switch (type) {
-            case 0:
+            case SearchResult.T_ALL:
                 List<SearchData> searchData = result.getSearchData();
                 // The empty view shows only when a refreshed page is empty. An empty load-more
                 // page hides it, so rows already loaded stay in view.
@@ -162,42 +162,42 @@ public class SearchFgVu implements Vu {
                         View.VISIBLE : View.GONE);
                 ((SearchAdapter) adapter).setData(searchData);
                 break;
-            case 1: // 商家
+            case SearchResult.T_SHOP: // 商家
                 noDataView.setVisibility(refresh && (result.getSuper_merchant() == null ||
                         result.getSuper_merchant().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((NearbyBusinessAdapter) adapter).setData(refresh, result.getSuper_merchant());
                 break;
-            case 2: // 休闲
+            case SearchResult.T_HEALTH_CLUB: // 休闲
                 noDataView.setVisibility(refresh && (result.getShop_healthclub_info() == null ||
                         result.getShop_healthclub_info().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((HealthClubAdapter) adapter).setData(refresh, result.getShop_healthclub_info());
                 break;
-            case 3: // 体检
+            case SearchResult.T_ENJOY_HEALTHY: // 体检
                 noDataView.setVisibility(refresh && (result.getShare_health() == null ||
                         result.getShare_health().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((PhysicalExaminationAdapter) adapter).setData(refresh, result.getShare_health());
                 break;
-            case 4: // 咨询
+            case SearchResult.T_ENTERPRISE_CONSULTING: // 咨询
                 noDataView.setVisibility(refresh && (result.getEnterprise_question() == null ||
                         result.getEnterprise_question().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((EnterpriseConsultingAdapter) adapter).setData(refresh, result.getEnterprise_question());
                 break;
-            case 5: // 培训
+            case SearchResult.T_TRAINING_CENTER: // 培训
                 noDataView.setVisibility(refresh && (result.getCourse_info() == null ||
                         result.getCourse_info().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((TrainingAdapter) adapter).setData(refresh, result.getCourse_info());
                 break;
-            case 6: // 论坛
+            case SearchResult.T_BUSINESS_CIRCLE: // 论坛
                 noDataView.setVisibility(refresh && (result.getBbs_info() == null ||
                         result.getBbs_info().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((ForumContentAdapter) adapter).setData(refresh, result.getBbs_info());
                 break;
-            case 7: // 商品
+            case SearchResult.T_GOODS: // 商品
                 noDataView.setVisibility(refresh && (result.getShop_goods() == null ||
                         result.getShop_goods().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((GoodsAdapter) adapter).setData(refresh, result.getShop_goods());
                 break;
-            case 8: // 服务
+            case SearchResult.T_SERVICE: // 服务
                 noDataView.setVisibility(refresh && (result.getShop_healthclub_services() == null ||
                         result.getShop_healthclub_services().isEmpty()) ? View.VISIBLE : View.GONE);
                 ((ServiceAdapter) adapter).setData(refresh, result.getShop_healthclub_services());
