@@ -52,19 +52,19 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderItemHolder> {
         // Matches getItemCount, which reports 0 rows while the list is null.
         if (dataList == null) return;
         //充值或商家收钱二维码图片显示icon_recharge
-        if (dataList.get(position).getType() == 4) {
+        if (dataList.get(position).getType() == OrderInfo.T_RECHARGE) {
             GlideUtil.loadImg(orderItemHolder.getImg(),R.drawable.icon_recharge);
             orderItemHolder.getName().setText(Helper.getStr(R.string.recharge));
             orderItemHolder.getPrice().setText(String.format(Helper.getStr(R.string.recharge_price_info), dataList.get(position).getPay_price()));
-        } else if (dataList.get(position).getType() == 5) {
+        } else if (dataList.get(position).getType() == OrderInfo.T_PAY_BUSINESS) {
             GlideUtil.loadImg(orderItemHolder.getImg(),R.drawable.icon_recharge);
             orderItemHolder.getName().setText(Helper.getStr(R.string.pay_business_money));
             orderItemHolder.getPrice().setText(String.format(Helper.getStr(R.string.pay_price_info), dataList.get(position).getPay_price()));
-        } else if (dataList.get(position).getType() == 6) {//健康币充值
+        } else if (dataList.get(position).getType() == OrderInfo.T_JTB_RECHARGE) {//健康币充值
             GlideUtil.loadImg(orderItemHolder.getImg(),R.drawable.icon_recharge);
             orderItemHolder.getName().setText(Helper.getStr(R.string.jtb_recharge));
             orderItemHolder.getPrice().setText(String.format(Helper.getStr(R.string.withdraw_price_info), dataList.get(position).getPay_price()));
-        }  else if (dataList.get(position).getType() == 7) {//提现
+        }  else if (dataList.get(position).getType() == OrderInfo.T_WITHDRAW) {//提现
             GlideUtil.loadImg(orderItemHolder.getImg(),R.drawable.icon_recharge);
             orderItemHolder.getName().setText(Helper.getStr(R.string.withdraw));
             orderItemHolder.getPrice().setText(String.format(Helper.getStr(R.string.withdraw_price_info), dataList.get(position).getPay_price()));

@@ -14,6 +14,7 @@ import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.listener.ConfirmListener;
+import com.melreria.wm.mode.bean.OrderInfo;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.mode.bean.TransferAccountsBean;
 import com.melreria.wm.ui.dialog.ConfirmDialog;
@@ -128,7 +129,7 @@ public class PayBusinessActivity extends BasePresenterActivity<PayBusinessVu> im
                     // 跳转到支付界面
                     PayOrderInfo payOrderInfo = bean.getData();
                     // The returned order is marked as type 5 and non-group before it is passed on.
-                    payOrderInfo.setOrderType(5);
+                    payOrderInfo.setOrderType(OrderInfo.T_PAY_BUSINESS);
                     payOrderInfo.setGroup(false);
 
                     Intent intent = new Intent(PayBusinessActivity.this, PayActivity.class);

@@ -12,6 +12,7 @@ import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.JTBBean;
+import com.melreria.wm.mode.bean.OrderInfo;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.mode.bean.RechargeBean;
 import com.melreria.wm.ui.vu.RechargeBalanceVu;
@@ -122,7 +123,7 @@ public class RechargeBalanceActivity extends BasePresenterActivity<RechargeBalan
                 }
                 PayOrderInfo payOrderInfo = bean.getData();
                 // rechargeType 1 (T_JTB_RECHARGE) gives order type 6, and any other value gives 4.
-                payOrderInfo.setOrderType(rechargeType == 1 ? 6 : 4);
+                payOrderInfo.setOrderType(rechargeType == 1 ? OrderInfo.T_JTB_RECHARGE : OrderInfo.T_RECHARGE);
                 payOrderInfo.setGroup(false);
                 Intent intent = new Intent(RechargeBalanceActivity.this, PayActivity.class);
                 intent.putExtra("payOrderInfo", payOrderInfo);
