@@ -19,6 +19,7 @@ import com.melreria.wm.common.utils.AliUtil;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.common.utils.WXPayUtil;
 import com.melreria.wm.mode.bean.AliPayBean;
+import com.melreria.wm.mode.bean.OrderInfo;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.mode.bean.WxPayBean;
 import com.melreria.wm.mode.event.PayResultEvent;
@@ -38,7 +39,7 @@ public class PayActivity extends BasePresenterActivity<PayVu> {
     /**
      * 1 is WeChat (the default), 2 Alipay, 3 UnionPay, matching the cases in gotoPay.
      */
-    private int payType = 1;
+    private int payType = OrderInfo.P_T_WECHAT;
     private CountDownTimer timer;
     private int countDownSeconds;
 
@@ -95,17 +96,17 @@ public class PayActivity extends BasePresenterActivity<PayVu> {
                 break;
 
             case R.id.weChatPay:
-                payType = 1;
+                payType = OrderInfo.P_T_WECHAT;
                 vu.setPayType(payType);
                 break;
 
             case R.id.aliPay:
-                payType = 2;
+                payType = OrderInfo.P_T_ALIPAY;
                 vu.setPayType(payType);
                 break;
 
             case R.id.unionPay:
-                payType = 3;
+                payType = OrderInfo.P_T_UNION;
                 vu.setPayType(payType);
                 break;
         }
@@ -189,16 +190,16 @@ public class PayActivity extends BasePresenterActivity<PayVu> {
         }
 
         switch (payType) {
-            case 1: //微信支付
+            case OrderInfo.P_T_WECHAT: //微信支付
                 wxPay();
                 break;
 
-            case 2: //支付宝支付
+            case OrderInfo.P_T_ALIPAY: //支付宝支付
                 aliPay();
                 break;
 
             // UnionPay can be selected but starts no payment.
-            case 3: //银联支付
+            case OrderInfo.P_T_UNION: //银联支付
                 break;
         }
     }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.melreria.wm.R;
 import com.melreria.wm.base.Vu;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.OrderInfo;
 import com.melreria.wm.mode.bean.PayOrderInfo;
 import com.melreria.wm.ui.view.TitleBarLayout;
 
@@ -91,17 +92,17 @@ public class PayVu implements Vu {
         // After cases 1, 2 or 3, exactly one icon shows as selected. Any other type leaves all
         // three icons unchanged.
         switch (type) {
-            case 2:
+            case OrderInfo.P_T_ALIPAY:
                 selectAliPay.setImageResource(R.drawable.icon_selected);
                 selectWeChat.setImageResource(R.drawable.icon_normal);
                 selectUnion.setImageResource(R.drawable.icon_normal);
                 break;
-            case 1:
+            case OrderInfo.P_T_WECHAT:
                 selectWeChat.setImageResource(R.drawable.icon_selected);
                 selectAliPay.setImageResource(R.drawable.icon_normal);
                 selectUnion.setImageResource(R.drawable.icon_normal);
                 break;
-            case 3:
+            case OrderInfo.P_T_UNION:
                 selectWeChat.setImageResource(R.drawable.icon_normal);
                 selectAliPay.setImageResource(R.drawable.icon_normal);
                 selectUnion.setImageResource(R.drawable.icon_selected);
