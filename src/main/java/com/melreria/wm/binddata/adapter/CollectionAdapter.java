@@ -106,47 +106,47 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionItemHolder
     private void gotoDetail(int position) {
         Intent intent = null;
         switch (dataList.get(position).getType()) {
-            case 1: // 门店
+            case CollectionType.T_BUSINESS: // 门店
                 intent = new Intent(context, SupermarketDetailActivity.class);
                 intent.putExtra("shopId", dataList.get(position).getShopId());
                 break;
-            case 2: // 健康会所
+            case CollectionType.T_HEALTH_CLUB: // 健康会所
                 intent = new Intent(context, HealthClubDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;
-            case 3: // 服务
+            case CollectionType.T_SERVICE: // 服务
                 intent = new Intent(context, ServiceDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 // For services and goods, getShopId carries the item's own id and getSuperId
                 // carries the owning shop's id.
                 intent.putExtra("shopId", dataList.get(position).getSuperId());
                 break;
-            case 4: // 商品
+            case CollectionType.T_GOODS: // 商品
                 intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("goodsId", dataList.get(position).getShopId());
                 intent.putExtra("shopId", dataList.get(position).getSuperId());
                 break;
-            case 6: // 企业咨询
+            case CollectionType.T_ENTERPRISE_CONSULTING: // 企业咨询
                 intent = new Intent(context, EnterpriseConsultingDetailActivity.class);
                 intent.putExtra(EnterpriseConsultingDetailActivity.ID, dataList.get(position).getShopId());
                 break;
-            case 7: // 课程
+            case CollectionType.T_TRAIN_CENTER: // 课程
                 intent = new Intent(context, CourseDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;
-            case 8: // 重点关注
+            case CollectionType.T_FORUM: // 重点关注
                 intent = new Intent(context, FocusDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;
-            case 9: // 快问快答
+            case CollectionType.T_QUICK_INTERROGATION: // 快问快答
                 intent = new Intent(context, QuickInterrogationDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;
-            case 10: // 医生
+            case CollectionType.T_FAMILY_DOCTOR: // 医生
                 intent = new Intent(context, DoctorDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;
-            case 11: // 专家讲座
+            case CollectionType.T_EXPERT_LECTURE: // 专家讲座
                 intent = new Intent(context, ExpertLectureDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getShopId());
                 break;

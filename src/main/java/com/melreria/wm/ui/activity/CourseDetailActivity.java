@@ -12,6 +12,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.TrainingCourseDetailBean;
 import com.melreria.wm.mode.event.TitleBarClickEvent;
 import com.melreria.wm.ui.vu.CourseDetailVu;
@@ -89,7 +90,7 @@ public class CourseDetailActivity extends BasePresenterActivity<CourseDetailVu> 
         // An empty collectionId means the course is not collected, so a tap adds it; otherwise the
         // stored id is deleted.
         if (TextUtils.isEmpty(collectionId)) { // 点击撤销 为空未选中状态,就收藏，否则取消收藏
-            addCollection(7, id, "");
+            addCollection(CollectionType.T_TRAIN_CENTER, id, "");
         } else {
             delCollection(collectionId);
         }

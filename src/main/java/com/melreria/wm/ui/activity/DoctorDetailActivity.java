@@ -12,6 +12,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.FamilyDoctorDetailBean;
 import com.melreria.wm.mode.event.TitleBarClickEvent;
 import com.melreria.wm.ui.vu.DoctorDetailVu;
@@ -82,7 +83,7 @@ public class DoctorDetailActivity extends BasePresenterActivity<DoctorDetailVu> 
     private void collection() {
         // An empty collectionId means the doctor is not yet collected.
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(10, id, "");
+            addCollection(CollectionType.T_FAMILY_DOCTOR, id, "");
         } else {
             delCollection(collectionId);
         }

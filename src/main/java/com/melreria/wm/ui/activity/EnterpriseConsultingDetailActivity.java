@@ -16,6 +16,7 @@ import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.AnswerInfo;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.EnterpriseConsultingDetailBean;
 import com.melreria.wm.mode.event.TitleBarClickEvent;
 import com.melreria.wm.ui.vu.EnterpriseConsultingDetailVu;
@@ -129,7 +130,7 @@ public class EnterpriseConsultingDetailActivity extends BasePresenterActivity<En
      */
     private void collection() {
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(6, id, "");
+            addCollection(CollectionType.T_ENTERPRISE_CONSULTING, id, "");
         } else {
             delCollection(collectionId);
         }

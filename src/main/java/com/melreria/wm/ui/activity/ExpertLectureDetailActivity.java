@@ -12,6 +12,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.HealthyDetailBean;
 import com.melreria.wm.mode.event.TitleBarClickEvent;
 import com.melreria.wm.ui.vu.ExpertLectureDetailVu;
@@ -97,7 +98,7 @@ public class ExpertLectureDetailActivity extends BasePresenterActivity<ExpertLec
     private void collection() {
         // Adds a collection when no collectionId is known, otherwise removes the one with that id.
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(11, id, "");
+            addCollection(CollectionType.T_EXPERT_LECTURE, id, "");
         } else {
             delCollection(collectionId);
         }

@@ -14,6 +14,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.CommentInfo;
 import com.melreria.wm.mode.bean.CommentListBean;
 import com.melreria.wm.mode.bean.ForumDetailBean;
@@ -106,7 +107,7 @@ public class ForumDetailActivity extends BasePresenterActivity<ForumDetailVu> {
      */
     private void collection() {
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(8, id, "");
+            addCollection(CollectionType.T_FORUM, id, "");
         } else {
             delCollection(collectionId);
         }

@@ -16,6 +16,7 @@ import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.common.utils.NavigationUtil;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.GoodsDetailBean;
 import com.melreria.wm.mode.bean.GoodsInfo;
 import com.melreria.wm.mode.bean.PriceDescBean;
@@ -203,7 +204,7 @@ public class GoodsDetailActivity extends AddGoodsActivity {
 
     private void collection() {
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(4, goodsId, shopId);
+            addCollection(CollectionType.T_GOODS, goodsId, shopId);
         } else {
             delCollection(collectionId);
         }

@@ -20,6 +20,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.CommentInfo;
 import com.melreria.wm.mode.bean.CommentListBean;
 import com.melreria.wm.mode.bean.HealthClubDetailBean;
@@ -184,7 +185,7 @@ public class HealthClubDetailActivity extends BasePresenterActivity<HealthClubDe
         // The same button toggles: with no collection id it adds, otherwise it deletes the stored
         // collection.
         if (TextUtils.isEmpty(collectionId)) {
-            addCollection(2, id, "");
+            addCollection(CollectionType.T_HEALTH_CLUB, id, "");
         } else {
             delCollection(collectionId);
         }

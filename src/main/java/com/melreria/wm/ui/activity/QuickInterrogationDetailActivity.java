@@ -15,6 +15,7 @@ import com.melreria.wm.base.BasePresenterActivity;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.CommentInfo;
 import com.melreria.wm.mode.bean.CommentListBean;
 import com.melreria.wm.mode.bean.HealthyDetailBean;
@@ -111,7 +112,7 @@ public class QuickInterrogationDetailActivity extends BasePresenterActivity<Quic
         if (TextUtils.isEmpty(collectionId)) {
             // With no collection ID the item is added; otherwise it is deleted by that ID. The
             // outcome arrives through collectionSuc.
-            addCollection(9, id, "");
+            addCollection(CollectionType.T_QUICK_INTERROGATION, id, "");
         } else {
             delCollection(collectionId);
         }

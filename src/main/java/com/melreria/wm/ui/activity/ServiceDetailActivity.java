@@ -17,6 +17,7 @@ import com.melreria.wm.R;
 import com.melreria.wm.common.net.BeanCallback;
 import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.CommentInfo;
 import com.melreria.wm.mode.bean.CommentListBean;
 import com.melreria.wm.mode.bean.ServiceDetailBean;
@@ -175,7 +176,7 @@ public class ServiceDetailActivity extends AddGoodsActivity {
     private void collection() {
         // An empty collectionId means the service is not collected, so the click adds it;
         // otherwise the click deletes the stored collection.
-        if (TextUtils.isEmpty(collectionId)) addCollection(3, id, shopId);
+        if (TextUtils.isEmpty(collectionId)) addCollection(CollectionType.T_SERVICE, id, shopId);
         else delCollection(collectionId);
     }
 

@@ -18,6 +18,7 @@ import com.melreria.wm.common.net.NetHelper;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.common.utils.NavigationUtil;
 import com.melreria.wm.mode.bean.BaseBean;
+import com.melreria.wm.mode.bean.CollectionType;
 import com.melreria.wm.mode.bean.CouponInfo;
 import com.melreria.wm.mode.bean.GoodsInfo;
 import com.melreria.wm.mode.bean.ShopDetailBean;
@@ -279,7 +280,7 @@ public class SupermarketDetailActivity extends AddGoodsActivity {
         // Toggle: an empty collectionId means not collected yet. Otherwise the stored id is
         // removed.
         if (TextUtils.isEmpty(collectionId)) {//没收藏
-            addCollection(1, shopId, "");
+            addCollection(CollectionType.T_BUSINESS, shopId, "");
         } else {//收藏
             delCollection(collectionId);
         }
