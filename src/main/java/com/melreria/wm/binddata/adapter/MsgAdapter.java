@@ -91,22 +91,22 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgItemHolder> {
         // order type and source id. 5 passes the whole MsgInfo. Any other type is only marked read
         // and nothing opens.
         switch (dataList.get(position).getType()) {
-            case 1:
+            case MsgInfo.T_RECOMMEND_VIP:
                 intent = new Intent(context, MyTeamActivity.class);
                 break;
-            case 2:
+            case MsgInfo.T_INCOMES:
                 intent = new Intent(context, RebateActivity.class);
                 break;
-            case 3:
+            case MsgInfo.T_NEWS:
                 intent = new Intent(context, NoticeDetailActivity.class);
                 intent.putExtra("id", dataList.get(position).getSouceId());
                 break;
-            case 4:
+            case MsgInfo.T_ORDER:
                 intent = new Intent(context, OrderDetailActivity.class);
                 intent.putExtra("type",dataList.get(position).getOrderType());
                 intent.putExtra("orderId", dataList.get(position).getSouceId());
                 break;
-            case 5:
+            case MsgInfo.T_SYS_MSG:
                 intent = new Intent(context, NoticeDetailActivity.class);
                 intent.putExtra("msgInfo", dataList.get(position));
                 break;
