@@ -52,9 +52,9 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //1：商家，2：底部，其它：商品
-        if(i == 1){
+        if(i == CartGoodsInfo.V_SHOP){
            return new CartGoodsBusinessHolder(LayoutInflater.from(context), viewGroup);
-        }else if(i == 2){
+        }else if(i == CartGoodsInfo.V_PRICE){
            return new CartGoodsBottomHolder(LayoutInflater.from(context), viewGroup);
         }else {
             return new CartGoodsInfoHolder(LayoutInflater.from(context), viewGroup);

@@ -57,9 +57,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 1 is a shop header and 2 is a bottom row. Any other value, including unknown
         // ones, becomes a goods row.
-        if (viewType == 1) {
+        if (viewType == CartGoodsInfo.V_SHOP) {
             return new CartBusinessItemHolder(LayoutInflater.from(context), parent);
-        }else if (viewType == 2){
+        }else if (viewType == CartGoodsInfo.V_PRICE){
             return new CartBottomItemHolder(LayoutInflater.from(context),parent);
         } else {
             return new CartGoodsItemHolder(LayoutInflater.from(context), parent);

@@ -213,7 +213,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
 
             //先添加标题
             CartGoodsInfo headerInfo = new CartGoodsInfo();
-            headerInfo.setViewType(1);
+            headerInfo.setViewType(CartGoodsInfo.V_SHOP);
             headerInfo.setComId(info.getComId());
             headerInfo.setComName(info.getComName());
             dataList.add(headerInfo);
@@ -236,7 +236,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
             }
             //最后添加优惠卷这些
             CartGoodsInfo footerInfo = new CartGoodsInfo();
-            footerInfo.setViewType(2);
+            footerInfo.setViewType(CartGoodsInfo.V_PRICE);
             footerInfo.setComId(info.getComId());
             footerInfo.setPprice(info.getPprice());
             footerInfo.setCouponList(info.getCouponList());
@@ -263,7 +263,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
             return;
         }
         for (CartGoodsInfo cartGoodsInfo : dataList) {
-            if (curShopId.equals(cartGoodsInfo.getComId()) && cartGoodsInfo.getViewType() == 2) {
+            if (curShopId.equals(cartGoodsInfo.getComId()) && cartGoodsInfo.getViewType() == CartGoodsInfo.V_PRICE) {
                 cartGoodsInfo.setCurCoupon(couponInfo);
                 break;
             }
@@ -282,7 +282,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
         //更新商品列表数据
         if (dataList != null && !dataList.isEmpty()) {
             for (CartGoodsInfo cartGoodsInfo : dataList) {
-                if (curShopId.equals(cartGoodsInfo.getComId()) && cartGoodsInfo.getViewType() == 2) {
+                if (curShopId.equals(cartGoodsInfo.getComId()) && cartGoodsInfo.getViewType() == CartGoodsInfo.V_PRICE) {
                     cartGoodsInfo.setDeliveryTime(deliveryTime);
                     break;
                 }
@@ -312,7 +312,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
             return;
         }
         for (CartGoodsInfo cartGoodsInfo : dataList) {
-            if (cartGoodsInfo.getViewType() == 2) {
+            if (cartGoodsInfo.getViewType() == CartGoodsInfo.V_PRICE) {
                 discountPrice += cartGoodsInfo.getCouponPrice();
                 refreshOrderCouponInfo(cartGoodsInfo.getComId(), cartGoodsInfo.getCouponId());
             }

@@ -107,7 +107,7 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
                     cartInfoList) {
                 //设置商家信息
                 CartGoodsInfo goodsInfo = new CartGoodsInfo();
-                goodsInfo.setViewType(1);
+                goodsInfo.setViewType(CartGoodsInfo.V_SHOP);
                 goodsInfo.setComId(shoppingCartInfo.getComId());
                 goodsInfo.setComName(shoppingCartInfo.getComName());
                 goodsInfo.setComimg(shoppingCartInfo.getComimg());
@@ -122,7 +122,7 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
 
                 //设置优惠券
                 CartGoodsInfo couponInfo = new CartGoodsInfo();
-                couponInfo.setViewType(2);
+                couponInfo.setViewType(CartGoodsInfo.V_PRICE);
                 couponInfo.setComId(shoppingCartInfo.getComId());
                 couponInfo.setPprice(shoppingCartInfo.getPprice());
                 couponInfo.setCouponList(shoppingCartInfo.getCouponList());
@@ -138,7 +138,7 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
         for (CartGoodsInfo cartInfo :
                 dataList) {
             // Coupon rows never carry a selection.
-            if (cartInfo.getViewType() != 2)
+            if (cartInfo.getViewType() != CartGoodsInfo.V_PRICE)
                 cartInfo.setSelected(selectAll);
         }
 
@@ -163,14 +163,14 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
         if (dataList != null && !dataList.isEmpty()) {
             for (CartGoodsInfo goodsInfo :
                     dataList) {
-                if (goodsInfo.getViewType() == 1) {//记住当前店铺
+                if (goodsInfo.getViewType() == CartGoodsInfo.V_SHOP) {//记住当前店铺
                     info.setType(type);
                     info.setComId(goodsInfo.getComId());
                     info.setComName(goodsInfo.getComName());
                     info.setComimg(goodsInfo.getComimg());
                     info.setMobile(goodsInfo.getMobile());
                     totalPrice += goodsInfo.getDoublePpPrice();
-                } else if (goodsInfo.getViewType() == 0) {
+                } else if (goodsInfo.getViewType() == CartGoodsInfo.V_GOODS) {
                     if (info.getGcarList() == null) info.setGcarList(new ArrayList<CartGoodsInfo>());
 
                     // Unselected goods still count against allSelected but add nothing to the
@@ -180,7 +180,7 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
                     info.getGcarList().add(goodsInfo);
                     //计算价格
                     totalPrice += goodsInfo.getDoublePrice() * goodsInfo.getIntNum();
-                } else if (goodsInfo.getViewType() == 2) {
+                } else if (goodsInfo.getViewType() == CartGoodsInfo.V_PRICE) {
                     info.setCouponList(goodsInfo.getCouponList());
                     info.setPprice(goodsInfo.getPprice());
                     if (info.getGcarList() != null && !info.getGcarList().isEmpty()) {
@@ -212,9 +212,9 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
 
         // A header toggle applies to every row with the same comId, coupon row included. A goods
         // toggle recomputes the header instead.
-        if (dataList.get(event.getIndex()).getViewType() == 1) {
+        if (dataList.get(event.getIndex()).getViewType() == CartGoodsInfo.V_SHOP) {
             selectShopGoods(event.isSelect(), event.getShopId());
-        } else if (dataList.get(event.getIndex()).getViewType() == 0) {
+        } else if (dataList.get(event.getIndex()).getViewType() == CartGoodsInfo.V_GOODS) {
             selectGoods(event.getShopId());
         }
 
@@ -243,9 +243,9 @@ public class ShoppingCartFragment extends BasePresenterV4Fragment<ShoppingCartFg
         boolean select = true;
         for (int i = 0; i < dataList.size(); i++) {
             if (shopId.equals(dataList.get(i).getComId())) {
-                if (dataList.get(i).getViewType() == 1)
+                if (dataList.get(i).getViewType() == CartGoodsInfo.V_SHOP)
                     groupPos = i;
-                else if (dataList.get(i).getViewType() == 0) {
+                else if (dataList.get(i).getViewType() == CartGoodsInfo.V_GOODS) {
                     select = select && dataList.get(i).isSelected();
                 }
             }
