@@ -115,7 +115,7 @@ public class EnterpriseConsultingActivity extends BasePresenterActivity<Enterpri
      */
     private void gotoEditContentActivity() {
         Intent intent = new Intent(this, EditContentActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", EditContentActivity.T_ENTERPRISE_CONSULTING);
         startActivity(intent);
     }
 

@@ -121,7 +121,7 @@ public class EnterpriseConsultingDetailActivity extends BasePresenterActivity<En
      */
     private void gotoEditContentActivity() {
         Intent intent = new Intent(this, EditContentActivity.class);
-        intent.putExtra("type", 2);
+        intent.putExtra("type", EditContentActivity.T_ENTERPRISE_CONSULTING);
         startActivity(intent);
     }
 

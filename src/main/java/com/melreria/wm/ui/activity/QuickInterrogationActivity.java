@@ -90,7 +90,7 @@ public class QuickInterrogationActivity extends BasePresenterActivity<QuickInter
 
     private void gotoEditContentActivity() {
         Intent intent = new Intent(this, EditContentActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", EditContentActivity.T_QUICK_INTERROGATION);
         startActivity(intent);
     }
 

@@ -104,7 +104,7 @@ public class QuickInterrogationDetailActivity extends BasePresenterActivity<Quic
 
     private void gotoEditContentActivity() {
         Intent intent = new Intent(this, EditContentActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", EditContentActivity.T_QUICK_INTERROGATION);
         startActivity(intent);
     }
 

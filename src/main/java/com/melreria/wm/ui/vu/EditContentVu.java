@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.melreria.wm.R;
 import com.melreria.wm.base.Vu;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.ui.activity.EditContentActivity;
 import com.melreria.wm.ui.view.InputItemView;
 import com.melreria.wm.ui.view.TitleBarLayout;
 
@@ -65,10 +66,10 @@ public class EditContentVu implements Vu {
     public void setType(int type) {
         // Any other type leaves the title bar text unchanged.
         switch (type) {
-            case 1:
+            case EditContentActivity.T_QUICK_INTERROGATION:
                 titleBarLayout.setTitle(Helper.getStr(R.string.quick_interrogation));
                 break;
-            case 2:
+            case EditContentActivity.T_ENTERPRISE_CONSULTING:
                 titleBarLayout.setTitle(Helper.getStr(R.string.enterprise_consulting));
                 break;
         }
