@@ -98,7 +98,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressItemHolder> {
     private void gotoEditAddressActivity(int position) {
         Intent intent = new Intent(context, EditAddressActivity.class);
         // This adapter always passes type 1 together with the AddressInfo extra.
-        intent.putExtra("type", 1);
+        intent.putExtra("type", EditAddressActivity.T_EDIT);
         intent.putExtra("addressInfo", dataList.get(position));
         context.startActivity(intent);
     }

@@ -208,7 +208,7 @@ public class AddressActivity extends BasePresenterActivity<AddressVu> {
         if (event != null && event.getId() == R.id.operate) {
             Intent intent = new Intent(this, EditAddressActivity.class);
             // Opens the editor with type 0 from the title bar's operate button.
-            intent.putExtra("type", 0);
+            intent.putExtra("type", EditAddressActivity.T_ADD);
             startActivity(intent);
         }
     }

@@ -18,6 +18,7 @@ import com.melreria.wm.R;
 import com.melreria.wm.base.Vu;
 import com.melreria.wm.common.utils.Helper;
 import com.melreria.wm.mode.bean.AddressInfo;
+import com.melreria.wm.ui.activity.EditAddressActivity;
 import com.melreria.wm.ui.view.TitleBarLayout;
 
 /**
@@ -144,7 +145,7 @@ public class EditAddressVu implements Vu {
      * cases.
      */
     public void setInfo(int type, AddressInfo addressInfo) {
-        titleBarLayout.setTitle(Helper.getStr(type == 1 ? R.string.edit_address : R.string.add_address));
+        titleBarLayout.setTitle(Helper.getStr(type == EditAddressActivity.T_EDIT ? R.string.edit_address : R.string.add_address));
         if (addressInfo != null) {
             // 所在区域
             setAreaInfo(addressInfo.getArea());
