@@ -13,6 +13,7 @@ import com.melreria.wm.binddata.holder.BankCardItemHolder;
 import com.melreria.wm.mode.bean.BankCardInfo;
 import com.melreria.wm.mode.event.SelectBankCardEvent;
 import com.melreria.wm.ui.activity.BankCardInfoActivity;
+import com.melreria.wm.ui.activity.MyBankCardActivity;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class BankCardItemAdapter extends RecyclerView.Adapter<BankCardItemHolder
             public void onClick(View view) {
                 // type is read when the click happens, so a later setData with another type
                 // changes what existing rows do.
-                if (type == 0) {
+                if (type == MyBankCardActivity.T_NORMAL) {
                     gotoBankCardInfoActivity(position);
                 } else {
                     // Posts the whole BankCardInfo object, not just an id.

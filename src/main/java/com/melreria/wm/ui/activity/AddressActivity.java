@@ -89,7 +89,7 @@ public class AddressActivity extends BasePresenterActivity<AddressVu> {
 
     private void init() {
         if (getIntent() != null) {
-            type = getIntent().getIntExtra(TYPE, 0);
+            type = getIntent().getIntExtra(TYPE, T_NORMAL);
         }
         registerListener();
     }

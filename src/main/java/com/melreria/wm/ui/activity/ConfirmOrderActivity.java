@@ -156,7 +156,7 @@ public class ConfirmOrderActivity extends BasePresenterActivity<ConfirmOrderVu> 
 
     private void gotoSelectAddress() {
         Intent intent = new Intent(this, AddressActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", AddressActivity.T_SELECT);
         startActivityForResult(intent, REQ_CODE_SELECT_ADDRESS);
     }
 

@@ -70,7 +70,7 @@ public class MyBankCardActivity extends BasePresenterActivity<MyBankCardVu> {
 
     private void init() {
         if (getIntent() != null) {
-            type = getIntent().getIntExtra(TYPE, 0);
+            type = getIntent().getIntExtra(TYPE, T_NORMAL);
         }
 
         bus.register(this);

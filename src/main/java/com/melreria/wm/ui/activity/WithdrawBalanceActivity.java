@@ -148,7 +148,7 @@ public class WithdrawBalanceActivity extends BasePresenterActivity<WithdrawBalan
      */
     private void gotoSelectBankCard() {
         Intent intent = new Intent(this, MyBankCardActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", MyBankCardActivity.T_SELECT);
         startActivityForResult(intent, REQ_CODE_SELECT_BANK_CARD);
     }
 
