@@ -50,7 +50,7 @@ public class JTBActivity extends BasePresenterActivity<JTBVu> {
         switch (v.getId()) {
             case R.id.buyLayout://购买趣吉贝
                 intent = new Intent(this, RechargeBalanceActivity.class);
-                intent.putExtra("rechargeType", 1);
+                intent.putExtra("rechargeType", RechargeBalanceActivity.T_JTB_RECHARGE);
                 startActivity(intent);
                 break;
             case R.id.convertBalanceLayout://转换余额

@@ -123,7 +123,7 @@ public class RechargeBalanceActivity extends BasePresenterActivity<RechargeBalan
                 }
                 PayOrderInfo payOrderInfo = bean.getData();
                 // rechargeType 1 (T_JTB_RECHARGE) gives order type 6, and any other value gives 4.
-                payOrderInfo.setOrderType(rechargeType == 1 ? OrderInfo.T_JTB_RECHARGE : OrderInfo.T_RECHARGE);
+                payOrderInfo.setOrderType(rechargeType == T_JTB_RECHARGE ? OrderInfo.T_JTB_RECHARGE : OrderInfo.T_RECHARGE);
                 payOrderInfo.setGroup(false);
                 Intent intent = new Intent(RechargeBalanceActivity.this, PayActivity.class);
                 intent.putExtra("payOrderInfo", payOrderInfo);

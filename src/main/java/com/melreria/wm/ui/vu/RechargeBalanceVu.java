@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.melreria.wm.R;
 import com.melreria.wm.base.Vu;
 import com.melreria.wm.common.utils.Helper;
+import com.melreria.wm.ui.activity.RechargeBalanceActivity;
 import com.melreria.wm.ui.view.RoundRelativeLayout;
 import com.melreria.wm.ui.view.TitleBarLayout;
 
@@ -58,7 +59,7 @@ public class RechargeBalanceVu implements Vu{
 
     // the info line is shown only for type 1
     public void setType(int type){
-        info.setVisibility(type == 1  ? View.VISIBLE : View.GONE);
+        info.setVisibility(type == RechargeBalanceActivity.T_JTB_RECHARGE  ? View.VISIBLE : View.GONE);
     }
 
     /**
