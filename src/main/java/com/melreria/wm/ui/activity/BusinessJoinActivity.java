@@ -348,7 +348,7 @@ public class BusinessJoinActivity extends BasePresenterActivity<BusinessJoinVu>
                             return;
                         }
                         Intent intent = new Intent(BusinessJoinActivity.this, WebActivity.class);
-                        intent.putExtra("type", 1);
+                        intent.putExtra("type", WebActivity.TYPE_RICH_TEXT);
                         intent.putExtra("title", Helper.getStr(R.string.business_join_protocol));
                         // If the protocol data is missing, the page opens with empty rich text.
                         intent.putExtra("richText", result.getData() == null ? "" : result.getData().getNote());

@@ -249,7 +249,7 @@ public class ScanQRCodeActivity extends BasePresenterActivity<ScanQRCodeVu> impl
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result)));
             } else {
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", WebActivity.TYPE_LINK);
                 intent.putExtra("url", result);
                 startActivity(intent);
             }
