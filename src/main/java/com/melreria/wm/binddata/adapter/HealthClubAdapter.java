@@ -102,20 +102,20 @@ public class HealthClubAdapter extends DelegateAdapter.Adapter<RecyclerView.View
         }
 
         if (holder instanceof HealthClubInfoItemHolder) {
-            HealthClubInfoItemHolder m = (HealthClubInfoItemHolder) holder;
-            m.getSortView().setCurType(sortType);
-            m.getInfoLayout().setVisibility(showInfo ? View.VISIBLE : View.GONE);
-            m.getContentLayout().setVisibility(showSortView ? View.VISIBLE : View.GONE);
-            m.getMore().setOnClickListener(new View.OnClickListener() {
+            HealthClubInfoItemHolder infoHolder = (HealthClubInfoItemHolder) holder;
+            infoHolder.getSortView().setCurType(sortType);
+            infoHolder.getInfoLayout().setVisibility(showInfo ? View.VISIBLE : View.GONE);
+            infoHolder.getContentLayout().setVisibility(showSortView ? View.VISIBLE : View.GONE);
+            infoHolder.getMore().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     context.startActivity(new Intent(context, HealthClubActivity.class));
                 }
             });
         } else {
-            HealthClubContentItemHolder m = (HealthClubContentItemHolder) holder;
+            HealthClubContentItemHolder contentHolder = (HealthClubContentItemHolder) holder;
             // Row 0 is the header, so position n shows dataList item n - 1.
-            m.setData(dataList.get(position - 1));
+            contentHolder.setData(dataList.get(position - 1));
         }
     }
 
