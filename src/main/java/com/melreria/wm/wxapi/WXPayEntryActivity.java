@@ -83,6 +83,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	//支付结果发通知
 	private void payResult(boolean result) {
 		finish();
-		EventBus.getDefault().post(new PayResultEvent(1, result));
+		EventBus.getDefault().post(new PayResultEvent(PayResultEvent.P_T_WECHAT, result));
 	}
 }

@@ -203,7 +203,7 @@ public class AliUtil {
                     Helper.showToast(resultInfo);
                     LogUtils.d("支付宝支付结果：" + resultInfo);
                     // 2: 支付宝支付
-                    EventBus.getDefault().post(new PayResultEvent(2, isPaySuc));
+                    EventBus.getDefault().post(new PayResultEvent(PayResultEvent.P_T_ALIPAY, isPaySuc));
                     break;
             }
 
