@@ -44,7 +44,7 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
      */
     private LayoutHelper helper;
     /**
-     * isVideo and fileUrl are single fields for the whole adapter, written during comment binding
+     * isVideo and fileUrl are single fields for the whole adapter, written by a thumbnail click
      * and read by gotoScanActivity.
      */
     private boolean isVideo;
@@ -124,27 +124,18 @@ public class ClubCommentAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                     contentHolder.getImgLeft().setVisibility(View.VISIBLE);
                     contentHolder.getImgLeft().setOnClickListener(this);
                     contentHolder.getImgLeft().setTag(R.id.imgLeft, position - 1);
-
-                    isVideo = dataList.get(position - 1).isVideo(0);
-                    fileUrl = urlList.get(0);
                 }
                 if(urlList.size() >= 2) {
                     GlideUtil.loadImg(contentHolder.getImgCenter(), urlList.get(1));
                     contentHolder.getImgCenter().setVisibility(View.VISIBLE);
                     contentHolder.getImgCenter().setOnClickListener(this);
                     contentHolder.getImgCenter().setTag(R.id.imgLeft, position - 1);
-
-                    isVideo = dataList.get(position - 1).isVideo(1);
-                    fileUrl = urlList.get(1);
                 }
                 if(urlList.size() >= 3) {
                     GlideUtil.loadImg(contentHolder.getImgRight(), urlList.get(2));
                     contentHolder.getImgRight().setVisibility(View.VISIBLE);
                     contentHolder.getImgRight().setOnClickListener(this);
                     contentHolder.getImgRight().setTag(R.id.imgLeft, position - 1);
-
-                    isVideo = dataList.get(position - 1).isVideo(2);
-                    fileUrl = urlList.get(2);
                     if(urlList.size() > 3){
                         contentHolder.getNum().setVisibility(View.VISIBLE);
                         // The badge shows the full file count, e.g. 5 urls display "5".
