@@ -201,16 +201,8 @@ public class SelectRegionDialog extends BaseDialog<SelectRegionDialog> {
      * is empty or nothing matches.
      */
     private List<Region> getSubRegionByName(List<Region> regionList, String name) {
-        List<Region> subAreaList = null;
-        if (regionList != null && !regionList.isEmpty() && !TextUtils.isEmpty(name)) {
-            for (Region region : regionList) {
-                if (region != null && name.equals(region.getArea_name())) {
-                    subAreaList = region.getSubArea();
-                    break;
-                }
-            }
-        }
-        return subAreaList;
+        int index = getRegionIndexByName(regionList, name);
+        return index >= 0 ? regionList.get(index).getSubArea() : null;
     }
 
     private int getRegionIndexByName(List<Region> regionList, String name) {
