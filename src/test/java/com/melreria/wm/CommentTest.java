@@ -19,9 +19,11 @@ import com.melreria.wm.mode.bean.MyCommentInfo;
 import com.melreria.wm.ui.activity.CommentActivity;
 import com.melreria.wm.ui.activity.CommentBusinessActivity;
 import com.melreria.wm.ui.activity.CommentListActivity;
+import com.melreria.wm.ui.activity.ConfirmOrderActivity;
 import com.melreria.wm.ui.activity.GoodsDetailActivity;
 import com.melreria.wm.ui.activity.MyCommentActivity;
 import com.melreria.wm.ui.activity.MyOrderActivity;
+import com.melreria.wm.ui.activity.PayActivity;
 import com.melreria.wm.ui.view.GoodsCommentView;
 import com.melreria.wm.ui.view.ShopCommentView;
 
@@ -136,6 +138,39 @@ public class CommentTest {
         assertNotNull(withText(page(mine), "香蕉很甜"));
         assertNotNull(withText(page(mine), "送货很快"));
         assertTrue(myComments(1).get(0).getSourceImgs().contains("/files/"));
+    }
+
+    @Test
+    public void orderCommentKeepsTheRowsScrolledAwayOnAnOrdinaryScreen() throws Exception {
+        Backend.login("13700000014");
+        OrderTest.addAddress();
+        ConfirmOrderActivity order = OrderTest.checkout("101", "海南香蕉 500g", "山东红富士苹果 1kg", "本地小白菜 500g");
+        order.findViewById(R.id.gotoPay).performClick();
+        Backend.settle();
+        OrderTest.markWaitingForComment(Robolectric.buildActivity(PayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get());
+        RuntimeEnvironment.setQualifiers("h470dp");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        Backend.settle();
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Backend.settle();
+        near(page(orders), "鲜果超市", R.id.leftOp).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        Backend.settle();
+
+        // The rows are filled in as the user scrolls down to them, the first one last.
+        RecyclerView rows = comment.findViewById(R.id.contentView);
+        for (int i : new int[]{1, 2, 3, 0}) {
+            rows.scrollToPosition(i);
+            Backend.settle();
+            type(rows.findViewHolderForAdapterPosition(i).itemView, "评价" + i);
+            comment.findViewById(R.id.publish).performClick();
+            if (i != 0) {
+                assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        Backend.settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, myComments(1).size());
     }
 
     @Test
