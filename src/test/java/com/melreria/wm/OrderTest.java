@@ -208,6 +208,8 @@ public class OrderTest {
         assertEquals("-¥10.00", text(footer(order, 1), R.id.fullDiscount));
         assertEquals("¥142.80", total(order));
 
+        // Until a time is chosen, each shop is checked and ordered as picked up, and reads so.
+        assertEquals("到店自取", text(footer(order, 0), R.id.deliveryTime));
         footer(order, 0).findViewById(R.id.deliveryTimeLayout).performClick();
         forResult(order, DeliveryTimeActivity.class, time -> {
             withText(time.findViewById(R.id.dayView), "明天").performClick();

@@ -70,8 +70,8 @@ public class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final CartGoodsBottomHolder bottomHolder = (CartGoodsBottomHolder) holder;
             bottomHolder.getDeliveryFee().setText(String.format(Helper.getStr(R.string.price_str), dataList.get(position).getPprice()));
             bottomHolder.getFullDiscount().setText(String.format(Helper.getStr(R.string.order_coupon_price), dataList.get(position).getCouponPrice()));
-            // An empty delivery time is shown as the delivery_now text.
-            bottomHolder.getDeliveryTime().setText(TextUtils.isEmpty(dataList.get(position).getDeliveryTime()) ? Helper.getStr(R.string.delivery_now) :
+            // An empty delivery time is shown as the to_door_pick_up text, as it is checked below and ordered.
+            bottomHolder.getDeliveryTime().setText(TextUtils.isEmpty(dataList.get(position).getDeliveryTime()) ? Helper.getStr(R.string.to_door_pick_up) :
                                                               dataList.get(position).getDeliveryTime());
             bottomHolder.getDivider().setVisibility(position == dataList.size() - 1 ? View.GONE : View.VISIBLE);
 
