@@ -122,7 +122,7 @@ public class MessageTest {
         Intent order = open(list, "order");
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("9001", order.getStringExtra("orderId"));
-        assertEquals("2", order.getStringExtra("type"));
+        assertEquals(2, order.getIntExtra("type", 0));
         assertNull(open(list, "other"));
         assertEquals(View.INVISIBLE, row(list, "other").findViewById(R.id.dot).getVisibility());
 

@@ -103,7 +103,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgItemHolder> {
                 break;
             case MsgInfo.T_ORDER:
                 intent = new Intent(context, OrderDetailActivity.class);
-                intent.putExtra("type",dataList.get(position).getOrderType());
+                intent.putExtra("type", Integer.parseInt(dataList.get(position).getOrderType()));
                 intent.putExtra("orderId", dataList.get(position).getSouceId());
                 break;
             case MsgInfo.T_SYS_MSG:
