@@ -19,11 +19,9 @@ import com.melreria.wm.mode.bean.MyCommentInfo;
 import com.melreria.wm.ui.activity.CommentActivity;
 import com.melreria.wm.ui.activity.CommentBusinessActivity;
 import com.melreria.wm.ui.activity.CommentListActivity;
-import com.melreria.wm.ui.activity.ConfirmOrderActivity;
 import com.melreria.wm.ui.activity.GoodsDetailActivity;
 import com.melreria.wm.ui.activity.MyCommentActivity;
 import com.melreria.wm.ui.activity.MyOrderActivity;
-import com.melreria.wm.ui.activity.PayActivity;
 import com.melreria.wm.ui.view.GoodsCommentView;
 import com.melreria.wm.ui.view.ShopCommentView;
 
@@ -97,18 +95,24 @@ public class CommentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Opens the comment screen of the shop's order from my orders' waiting-for-comment tab. */
+    static CommentActivity openComment(String shop) {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        Backend.settle();
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Backend.settle();
+        near(page(orders), shop, R.id.leftOp).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        Backend.settle();
+        return comment;
+    }
+
     @Test
     public void orderCommentWithPictureReachesTheGoodsCommentListAndMyComments() throws Exception {
         Backend.login("13700000010");
         OrderTest.addAddress();
         OrderTest.markWaitingForComment(OrderTest.order("101", "海南香蕉 500g").get());
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        Backend.settle();
-        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        Backend.settle();
-        near(page(orders), "鲜果超市", R.id.leftOp).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        Backend.settle();
+        CommentActivity comment = openComment("鲜果超市");
 
         RecyclerView rows = comment.findViewById(R.id.contentView);
         View goods = rowOf(rows, GoodsCommentView.class);
@@ -144,18 +148,9 @@ public class CommentTest {
     public void orderCommentKeepsTheRowsScrolledAwayOnAnOrdinaryScreen() throws Exception {
         Backend.login("13700000014");
         OrderTest.addAddress();
-        ConfirmOrderActivity order = OrderTest.checkout("101", "海南香蕉 500g", "山东红富士苹果 1kg", "本地小白菜 500g");
-        order.findViewById(R.id.gotoPay).performClick();
-        Backend.settle();
-        OrderTest.markWaitingForComment(Robolectric.buildActivity(PayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get());
+        OrderTest.markWaitingForComment(OrderTest.order("101", "海南香蕉 500g", "山东红富士苹果 1kg", "本地小白菜 500g").get());
         RuntimeEnvironment.setQualifiers("h470dp");
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        Backend.settle();
-        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        Backend.settle();
-        near(page(orders), "鲜果超市", R.id.leftOp).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        Backend.settle();
+        CommentActivity comment = openComment("鲜果超市");
 
         // The rows are filled in as the user scrolls down to them, the first one last.
         RecyclerView rows = comment.findViewById(R.id.contentView);

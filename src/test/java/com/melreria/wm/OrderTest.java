@@ -122,7 +122,7 @@ public class OrderTest {
 
 
     /** Confirms the order of goods from one shop, as checkout opens it: the pay screen it opens. */
-    static ActivityController<PayActivity> order(String shopId, String goods) {
+    static ActivityController<PayActivity> order(String shopId, String... goods) {
         ConfirmOrderActivity order = checkout(shopId, goods);
         order.findViewById(R.id.gotoPay).performClick();
         Backend.settle();
